@@ -8966,4 +8966,277 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             return false;
         }
     }
+
+
+    public AppTHQpigs() {
+        a_4 = this;
+        b_12[0] = "Paused,Pause,Pausa,Pause,Pausa";
+        b_12[1] = "OK,OK,Aceptar,OK,OK";
+        b_12[2] = "Exit,Ende,Salir,Quitter,Esci";
+        b_12[3] = "Resume,Weiter,Seguir,Reprendre,Riprendi";
+        b_12[4] = "Back,Zur\u00fcck,Atr\u00e1s,Retour,Indietro";
+    }
+
+
+    protected void startApp() {
+        synchronized (a_5) {
+            if (N == 0) {
+                a_2 = new a();
+                a_3 = Display.getDisplay(this);
+                m_6();
+                n();
+                h();
+                m();
+                b_13 = new Image[4];
+                for (int k = 0; k < 4; k++) {
+                    b_13[k] = a_16("/s" + k + ".png");
+                }
+                // The text boxes: the page (with its body font 1 variant), the box over the table
+                // and the strip at the bottom, each offering entry 13 while more text follows.
+                a(new c(), 0, 5348119052550259L, 5, 5, 13);
+                a(new c(), 1, 4222300750479423L, 5, 5, 13);
+                a(new c(), 2, 4222588513288228L, 2, 5, 13);
+                a(new c(), 3, 5348119052550259L, 5, 1, 13);
+                N = 1;
+                i_2(1);
+                a(6, true);
+            }
+        }
+        a_3.setCurrent(a_2);
+    }
+
+
+    protected void destroyApp(boolean unconditional) {
+        N = 0;
+        for (int k = 0; k < a_22.length; k++) {
+            h_3(k);
+        }
+        e();
+    }
+
+
+    // The frame thread: counts frames in M and repaints, about 20 times a second while running.
+    public void run() {
+        Thread self = Thread.currentThread();
+        while (N == 1 && (self == a_22[0] || self == a_22[1] || self == a_22[2] || self == a_22[3])) {
+            long start = b.a_2();
+            M++;
+            ((Canvas) a_2).repaint();
+            ((Canvas) a_2).serviceRepaints();
+            try {
+                Thread.sleep(b(10, 50 - (int) (b.a_2() - start)));
+            } catch (InterruptedException ex) {
+            }
+        }
+    }
+
+
+    // Starts thread n of a_22 unless it runs
+    private static void i_2(int n) {
+        if (a_22[n] == null) {
+            (a_22[n] = new Thread(a_4)).start();
+        }
+    }
+
+
+    // Stops thread n of a_22; it ends after its current frame
+    private static void h_3(int n) {
+        a_22[n] = null;
+    }
+
+
+    // CRC-32 of length bytes of data from offset, as PNG chunks need it
+    private static long a_21(byte[] data, int offset, int length) {
+        if (h_4 == null) {
+            h_4 = new int[256];
+            for (int n = 0; n < 256; n++) {
+                int c = n;
+                for (int k = 0; k < 8; k++) {
+                    c = (c & 1) != 0 ? 0xEDB88320 ^ (c >>> 1) : c >>> 1;
+                }
+                h_4[n] = c;
+            }
+        }
+        int crc = -1;
+        for (int k = offset; k < offset + length; k++) {
+            crc = h_4[(crc ^ data[k]) & 0xff] ^ (crc >>> 8);
+        }
+        return (crc ^ -1) & 0xffffffffL;
+    }
+
+
+    // Loads tables 0..7 (/t0../t7: column count, row count, column widths, then the columns) and
+    // the entry masks j_3 (/t8)
+    private static void m_6() {
+        h_3 = new byte[8][];
+        i_3 = new byte[8][];
+        a_19 = new short[8];
+        for (int table = 0; table < 8; table++) {
+            int size = a_8("/t" + table);
+            int columns = c_5[0];
+            a_19[table] = (short) b(c_5, 1);
+            i_3[table] = new byte[columns];
+            System.arraycopy(c_5, 3, i_3[table], 0, columns);
+            h_3[table] = new byte[size - 3 - columns];
+            System.arraycopy(c_5, 3 + columns, h_3[table], 0, size - 3 - columns);
+        }
+        a_8("/t8");
+        for (int screen = 0; screen < 86; screen++) {
+            System.arraycopy(c_5, screen * 7, j_3[screen], 0, 7);
+        }
+    }
+
+
+    // The text of a text box whose screen names no string: the tip, the help topic or the pig
+    private String b_8() {
+        switch (O) {
+            case 12:
+            case 16:
+                return d_7();
+            case 56:
+                return f_6(x_3);
+            case 85:
+                return a_6(144 + J);
+            default:
+                return c_9();
+        }
+    }
+
+
+    // Selection of the current list screen
+    private static int e_5() {
+        switch (O) {
+            case 10:
+            case 14:
+            case 18:
+                return G;
+            case 46:
+                return H;
+            case 74:
+                return I;
+            case 83:
+                return J;
+            default:
+                return i_4[O];
+        }
+    }
+
+
+    // Item count of the current list screen
+    private static int f_5() {
+        switch (O) {
+            case 10:
+            case 14:
+            case 18:
+                return 5;
+            case 46:
+                return 4;
+            case 74:
+                return A;
+            case 83:
+                return 2;
+            default:
+                return Q;
+        }
+    }
+
+
+    private static void g_3(int item) {
+        switch (O) {
+            case 10:
+            case 14:
+            case 18:
+                G = item;
+                break;
+            case 46:
+                H = item;
+                break;
+            case 74:
+                I = item;
+                break;
+            case 83:
+                J = item;
+                break;
+            default:
+                i_4[O] = item;
+        }
+    }
+
+
+    // Row flags of a list item: 0x3 in the top nibble a stepper (high, low, value), 0x1 an on/off mark
+    private static int l(int item) {
+        if (O == 46) {
+            switch (item) {
+                case 1:
+                    return 0x30000000 | 4 << 16 | 1 << 8 | s_3;
+                case 2:
+                    return 0x30000000 | 2 << 16 | t_3;
+                case 3:
+                    return 0x30000000 | 3 << 16 | u_3;
+                default:
+                    return 0;
+            }
+        }
+        if (U > 0 || item >= Q) {
+            return 0;
+        }
+        switch (k_3[item]) {
+            case 32:
+            case 35:
+                return 0x10000000 | (b() ? 1 : 0);
+            case 33:
+                return 0x10000000 | (y_2 ? 1 : 0);
+            default:
+                return 0;
+        }
+    }
+
+
+    // Sets a_21 to the character of text at index, or 0 outside the text (the line fitter indents 12 px after an 'i')
+    private static void a_20(String text, int index) {
+        a_21 = index >= 0 && index < text.length() ? text.charAt(index) : 0;
+    }
+
+
+    // Draws one laid-out line within width: '|' and end blanks are dropped, tags take no room, {t} goes to the next 12 px stop, an 'i' line starts 12 px in, {r} right-aligns the rest, a soft hyphen shows as '-' only at the line end
+    private static void a(Graphics g, int font, String text, int offset, int length, int unused, int x, int y, int anchor,
+            boolean softHyphens, int width) {
+        int end = offset + length;
+        char ch;
+        while (end > offset && ((ch = text.charAt(end - 1)) == '|' || ch == ' ' || ch == '\t')) {
+            end--;
+        }
+        int split = a(text, 'r', offset, end);
+        a_20(text, offset - 2);
+        // Part 0 is the line up to {r}, placed by anchor; part 1 is the rest, right-aligned.
+        for (int part = 0; part < (split < 0 ? 1 : 2); part++) {
+            int to = part == 0 && split >= 0 ? split : end;
+            int align = part == 0 ? anchor : 8;
+            int size = 0;
+            // Pass 0 measures the part and pass 1 draws it.
+            for (int pass = 0; pass < 2; pass++) {
+                int left = x + (pass == 0 ? 0 : (align & 8) != 0 ? width - size : (align & 1) != 0 ? width - size >> 1 : 0);
+                int w = part == 0 && 'i' == a_21 ? 12 : 0;
+                for (int p = part == 0 ? offset : split + 3, run = p; p <= to; p++) {
+                    ch = p < to ? text.charAt(p) : '{';
+                    if (ch != '{' && ch != '\u00ad') {
+                        continue;
+                    }
+                    w += pass == 0 ? a(font, (Object) text, run, p - run) : a(font, g, text, run, p - run, left + w, y, anchor & ~9 | 4);
+                    if (ch == '\u00ad' && softHyphens && p == end - 1) {
+                        w += pass == 0 ? a(font, '-') : a(font, g, "-", left + w, y, anchor & ~9 | 4);
+                    }
+                    if (ch == '{') {
+                        for (; p < to && (ch = text.charAt(p)) != '}'; p++) {
+                            if (ch == 't') {
+                                w = (w / 12 + 1) * 12;
+                            }
+                        }
+                    }
+                    run = p + 1;
+                }
+                size = w;
+            }
+        }
+    }
 }
