@@ -118,48 +118,57 @@ public class Gen {
         save("fnt");
     }
 
-    // /outfits and /images: sprite n has its own image n (key n) and palette n {transparent, fill}
+    // /outfits and /images: sprite n lists its own images, one per fill (frame k draws image k), each
+    // image its own key; palette n is {transparent, fill 1, fill 2, ...}
     static void sprites() throws Exception {
         List<int[]> s = new ArrayList<>();
+        List<String[]> fills = new ArrayList<>();
         each("sprites.txt", false, l -> {
             String[] t = l.split("\\s+");
-            check(t.length == 7 && v(t[0], 0, 41) == s.size(), "want: id anchor frameW frameH imageW imageH fill, ids in order");
+            check(t.length == 7 && v(t[0], 0, 41) == s.size(), "want: id anchor frameW frameH imageW imageH fills, ids in order");
             int an = v(t[1], 0, 63), w = v(t[4], 1, 8640), h = v(t[5], 1, 8640);
             check(an == 0 || Integer.bitCount(an & 13) == 1 && Integer.bitCount(an & 50) == 1, "anchor");
             check(w * h <= 8640 && 99 + w * h + h <= 8844, "image too big");
-            s.add(new int[] {an, v(t[2], 0, 255), v(t[3], 0, 255), w, h, t[6].equals("-") ? -1 : rgb(t[6])});
+            s.add(new int[] {an, v(t[2], 0, 255), v(t[3], 0, 255), w, h});
+            fills.add(t[6].split(","));
         });
         check(s.size() == 42, "sprites.txt: want ids 0..41");
+        int images = 0;
+        for (String[] f : fills) images += f.length;
         start();
         o.write(new byte[3]);
-        o.writeShort(42);
-        for (int n = 0; n < 42; n++) {
+        o.writeShort(images);
+        for (int n = 0; n < images; n++) {
             o.writeByte(0);
             o.writeShort(n);
         }
         o.writeShort(42);
         o.writeByte(0);
-        for (int n = 0; n < 42; n++) {
+        for (int n = 0, image = 0; n < 42; n++) {
             int[] x = s.get(n);
             o.writeShort(n);
-            o.write(new byte[] {(byte) x[0], 1, 0, 0, (byte) x[1], (byte) x[2], 0, 0, 1});
-            o.writeShort(n);
+            o.write(new byte[] {(byte) x[0], 1, 0, 0, (byte) x[1], (byte) x[2], 0});
+            o.writeShort(fills.get(n).length);
+            for (String f : fills.get(n)) o.writeShort(image++);
         }
         o.writeShort(42);
-        for (int[] x : s) {
-            o.writeShort(2);
+        for (String[] f : fills) {
+            o.writeShort(1 + f.length);
             put3(0);
-            put3(Math.max(x[5], 0));
+            for (String c : f) put3(c.equals("-") ? 0 : rgb(c));
         }
         save("outfits");
         start();
         o.write(new byte[5]);
-        for (int[] x : s) {
-            o.writeShort(x[3]);
-            o.writeShort(x[4]);
-            byte[] px = new byte[x[3] * x[4]];
-            Arrays.fill(px, (byte) (x[5] < 0 ? 0 : 1));
-            o.write(px);
+        for (int n = 0; n < 42; n++) {
+            int[] x = s.get(n);
+            for (int k = 0; k < fills.get(n).length; k++) {
+                o.writeShort(x[3]);
+                o.writeShort(x[4]);
+                byte[] px = new byte[x[3] * x[4]];
+                Arrays.fill(px, (byte) (fills.get(n)[k].equals("-") ? 0 : k + 1));
+                o.write(px);
+            }
         }
         save("images");
     }
