@@ -24,6 +24,7 @@ public class Gen {
         sprites();
         audio();
         tables();
+        check();
         int[] px = new int[128 * 160];
         Arrays.fill(px, 0x002E60);
         BufferedImage im = new BufferedImage(128, 160, BufferedImage.TYPE_INT_RGB);
@@ -300,5 +301,28 @@ public class Gen {
         start();
         o.write(t8);
         save("t8");
+    }
+
+    // /$check (k()): per line of check.txt the id, its field count, then per field kind (L 0, W 1,
+    // T 2), style case and font, and for W and T the font once more; -1 ends
+    static void check() throws Exception {
+        Set<Integer> ids = new HashSet<>();
+        start();
+        each("check.txt", false, l -> {
+            String[] t = l.split("\\s+");
+            int id = v(t[0], 0, 249);
+            check(t.length > 1 && ids.add(id), "want: id fields, each id once");
+            o.writeShort(id);
+            o.writeByte(t.length - 1);
+            for (int i = 1; i < t.length; i++) {
+                String[] f = t[i].substring(1).split(":");
+                int kind = "LWT".indexOf(t[i].charAt(0)), font = f.length == 2 ? v(f[1], 0, 5) : -1;
+                check(kind >= 0 && font >= 0, "field " + t[i]);
+                o.write(new byte[] {(byte) kind, (byte) v(f[0], 0, 112), (byte) font});
+                if (kind > 0) o.writeByte(font);
+            }
+        });
+        o.writeShort(-1);
+        save("$check");
     }
 }

@@ -5,6 +5,8 @@ import java.io.PrintWriter;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +20,7 @@ import org.microemu.EmulatorContext;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
 import org.microemu.app.util.DeviceEntry;
 import org.microemu.app.util.MIDletSystemProperties;
 import org.microemu.app.util.MIDletThread;
@@ -45,6 +48,8 @@ class Phone {
     private static File jad;
     private MIDlet midlet;
     private Displayable hidden;
+    /** The URLs the game asked the phone to open (platformRequest), as MicroEmulator logs them. */
+    static final List<String> requests = new Vector<>();
 
     Phone() throws Exception {
         if (common == null) {
@@ -52,10 +57,17 @@ class Phone {
             common = (Common) field(Headless.class, "emulator").get(headless);
             jad = File.createTempFile("phone", ".jad");
             jad.deleteOnExit();
-            common.initParams(new ArrayList<>(Arrays.asList("--resizableDevice", "128", "160",
+            common.initParams(new ArrayList<>(Arrays.asList("--resizableDevice", "128", "160", "--device", "pigs/phone.xml",
                     "--propertiesjad", jad.getPath(), "AppTHQpigs")),
                     new DeviceEntry("Default device", null, DeviceImpl.DEFAULT_LOCATION, true, false), J2SEDevice.class);
+            String asks = "MIDlet requests that the device handle the following URL: ";
+            Message.addListener((level, title, text, e) -> {
+                if (text.startsWith(asks)) {
+                    requests.add(text.substring(asks.length()));
+                }
+            });
         }
+        requests.clear();
         stop(); // a game that a failed test left running
         common.setRecordStoreManager(new MemoryRecordStoreManager());
         locale("en");
@@ -82,6 +94,21 @@ class Phone {
         if (!"AppTHQpigs".equals(midlet.getClass().getName())) {
             throw new AssertionError("AppTHQpigs did not start; MicroEmulator's log above says why");
         }
+    }
+
+    /** Starts the game (see start) and goes on to the main menu as a player would: the language
+     * picker's OK where it shows, then a key to pass the splash and the title. */
+    void menu(String... jadLines) throws Exception {
+        start(jadLines);
+        waitFor("the language picker or the splash", () -> this.<Integer>get("O") == 55 || this.<Integer>get("O") == 47);
+        if (this.<Integer>get("O") == 55) {
+            key(SOFT_L);
+        }
+        waitFor("the splash", () -> this.<Integer>get("O") == 47);
+        key(FIRE);
+        waitFor("the title", () -> this.<Integer>get("O") == 50);
+        key(FIRE);
+        waitFor("the main menu", () -> this.<Integer>get("O") == 1);
     }
 
     /** Ends the game as the phone does (destroyApp(true)) and waits for its threads to end. */

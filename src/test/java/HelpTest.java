@@ -1,0 +1,96 @@
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Issue 8: help topics in their scrolling text box, the dice guide and the pig collection. */
+public class HelpTest {
+    final Phone p = new Phone();
+
+    public HelpTest() throws Exception {
+    }
+
+    @After
+    public void stop() {
+        p.stop();
+    }
+
+    int O() {
+        return p.get("O");
+    }
+
+    /** A field of the text box on screen: n its text, i its first line shown, k the lines on the page, h all. */
+    <T> T box(String name) throws Exception {
+        Field f = p.get("c.m").getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(p.get("c.m"));
+    }
+
+    /** The topic now selected opens on screen o with its own text, string 154 + topic. */
+    void opens(int o) throws Exception {
+        int topic = p.get("G");
+        p.key(Phone.FIRE);
+        assertEquals(o, O());
+        assertEquals(p.<String[]>get("a_11")[154 + topic], box("n"));
+    }
+
+    @Test
+    public void eachTopicOpensItsOwnTextAndLongOnesScroll() throws Exception {
+        p.menu();
+        OptionsTest.row(p, 36);
+        int scrolled = 0;
+        for (int topic = 0; topic < 5; topic++) {
+            assertEquals(topic, (int) p.get("G"));
+            opens(12);
+            int page = box("k");
+            if (page < (int) box("h")) {
+                p.key(Phone.DOWN);
+                assertEquals(1, (int) box("i"));
+                p.key(Phone.UP, Phone.FIRE); // the box's More: the next page
+                assertEquals(page, (int) box("i"));
+                scrolled++;
+            } else {
+                p.key(Phone.DOWN, Phone.FIRE);
+                assertEquals(0, (int) box("i"));
+            }
+            p.key(Phone.SOFT_R, Phone.DOWN);
+        }
+        assertTrue(scrolled > 0);
+        assertEquals(10, O());
+    }
+
+    void steps(int key, String name, int... values) {
+        for (int v : values) {
+            p.key(key);
+            assertEquals(v, ((Number) p.get(name)).intValue());
+        }
+    }
+
+    @Test
+    public void theDiceGuideAndInGameHelpFromTheMenu() throws Exception {
+        MenuTest.toPlayersTurn(p);
+        p.key(Phone.SOFT_R);
+        OptionsTest.row(p, 22);
+        assertEquals(42, O());
+        assertEquals(0, (int) p.get("ae"));
+        steps(Phone.RIGHT, "ae", 1, 2);
+        steps(Phone.LEFT, "ae", 1, 0, 12, 11);
+        steps(Phone.RIGHT, "ae", 12, 0);
+        p.key(Phone.SOFT_R);
+        OptionsTest.row(p, 43);
+        p.key(Phone.DOWN, Phone.DOWN);
+        opens(16);
+    }
+
+    @Test
+    public void theCollectionStepsThroughItsEightPigsAndWraps() throws Exception {
+        p.menu();
+        OptionsTest.row(p, 30);
+        assertEquals(66, O());
+        assertEquals(0, (byte) p.get("x_3"));
+        steps(Phone.RIGHT, "x_3", 1, 2, 3, 19, 20, 21, 22, 0); // pigs 4..18 are skipped both ways
+        steps(Phone.LEFT, "x_3", 22, 21, 20, 19, 3, 2);
+    }
+}
