@@ -8991,12 +8991,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 for (int k = 0; k < 4; k++) {
                     b_13[k] = a_16("/s" + k + ".png");
                 }
-                // The text boxes: the page (with its body font 1 variant), the box over the table
-                // and the strip at the bottom, each offering entry 13 while more text follows.
+                // The text boxes: the page, the box over the table and the strip at the bottom,
+                // each offering entry 13 while more text follows.
                 a(new c(), 0, 5348119052550259L, 5, 5, 13);
                 a(new c(), 1, 4222300750479423L, 5, 5, 13);
                 a(new c(), 2, 4222588513288228L, 2, 5, 13);
-                a(new c(), 3, 5348119052550259L, 5, 1, 13);
                 N = 1;
                 i_2(1);
                 a(6, true);
