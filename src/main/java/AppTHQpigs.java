@@ -5409,7 +5409,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 if (b() && O == 68) {
                     w();
                 }
-                a(false);
+                a(true);
                 break;
         }
     }

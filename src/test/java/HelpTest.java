@@ -59,6 +59,10 @@ public class HelpTest {
         }
         assertTrue(scrolled > 0);
         assertEquals(10, O());
+        p.key(Phone.SOFT_R); // the main menu stays on Help, and Help opens again on its first topic
+        assertEquals(36, p.<int[]>get("k_3")[p.<int[]>get("i_4")[1]]);
+        p.key(Phone.FIRE);
+        assertEquals(0, (int) p.get("G"));
     }
 
     void steps(int key, String name, int... values) {

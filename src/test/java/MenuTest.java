@@ -74,12 +74,21 @@ public class MenuTest {
     @Test
     public void quittingAsksFirstAndYesReturnsToTheMainMenu() throws Exception {
         toPlayersTurn(p);
+        p.type("*7621#");
+        p.key(Phone.FIRE);
+        on(p, 29);
+        String result = p.get("g_8");
+        assertNotNull(result);
         p.key(Phone.SOFT_R, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.FIRE); // Quit game
         assertEquals(44, O());
-        p.key(Phone.SOFT_R); // No
+        p.key(Phone.SOFT_R); // No: the throw's result stays on the table
         assertEquals(13, O());
+        assertEquals(result, p.get("g_8"));
         p.key(Phone.FIRE, Phone.FIRE); // Quit game again, Yes
         p.waitFor("the main menu", () -> O() == 1);
+        OptionsTest.row(p, 29); // a new game starts on a clean table
+        on(p, 26);
+        assertNull(p.get("g_8"));
     }
 
     @Test
@@ -104,7 +113,11 @@ public class MenuTest {
     @Test
     public void savingTheOptionsCannotBePaused() throws Exception {
         p.menu();
-        p.key(Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.FIRE, Phone.FIRE, Phone.SOFT_R); // Options, Sound, Back
+        p.key(Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.FIRE, Phone.DOWN, Phone.UP); // Options, on Sound
+        int mark = p.frame().getRGB(62, 51);
+        p.key(Phone.FIRE); // sound off: its on mark goes at once
+        p.waitFor("the sound's mark to change", () -> p.frame().getRGB(62, 51) != mark);
+        p.key(Phone.SOFT_R); // Back
         assertEquals(70, O());
         p.hide();
         p.pause();

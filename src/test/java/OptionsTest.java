@@ -50,6 +50,8 @@ public class OptionsTest {
         row(p, 32);
         row(p, 33);
         soundAndTips(false, false);
+        row(p, 38);
+        p.key(Phone.SOFT_R); // the language list and back: the changes still count
         p.key(Phone.SOFT_R);
         assertEquals(70, O()); // saving
         p.waitFor("the main menu", () -> O() == 1);

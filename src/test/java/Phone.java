@@ -192,13 +192,22 @@ class Phone {
         }
     }
 
+    /** The last frame the phone showed. */
+    BufferedImage frame() {
+        try {
+            EmulatorContext context = (EmulatorContext) field(Headless.class, "context").get(headless);
+            Image frame = ((J2SEMutableImage) context.getDisplayComponent().getDisplayImage()).getImage();
+            BufferedImage copy = new BufferedImage(frame.getWidth(null), frame.getHeight(null), BufferedImage.TYPE_INT_RGB);
+            copy.getGraphics().drawImage(frame, 0, 0, null);
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Saves the last frame the phone showed as a PNG, for debugging. */
     void screen(String png) throws Exception {
-        EmulatorContext context = (EmulatorContext) field(Headless.class, "context").get(headless);
-        Image frame = ((J2SEMutableImage) context.getDisplayComponent().getDisplayImage()).getImage();
-        BufferedImage copy = new BufferedImage(frame.getWidth(null), frame.getHeight(null), BufferedImage.TYPE_INT_RGB);
-        copy.getGraphics().drawImage(frame, 0, 0, null);
-        ImageIO.write(copy, "png", new File(png));
+        ImageIO.write(frame(), "png", new File(png));
     }
 
     private static void sleep(long ms) {

@@ -38,6 +38,7 @@ public class TurnTest {
         assertEquals(0, g.get("ac"));
         g.choose(1);
         g.turnOf(x);
+        assertEquals(null, g.p.<String>get("g_8")); // the lost turn's total is gone from the table
         assertEquals(0, g.get("q_3", y));
         assertEquals(41, g.get("q_3", x));
         // touching pigs lose the banked score too
