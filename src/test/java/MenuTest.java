@@ -28,6 +28,14 @@ public class MenuTest {
         on(p, 26);
     }
 
+    /** A quick game to the result of the player's first throw, which *7621# makes score. */
+    static void toThrowResult(Phone p) throws Exception {
+        toPlayersTurn(p);
+        p.type("*7621#");
+        p.key(Phone.FIRE);
+        on(p, 29);
+    }
+
     /** Goes on to screen o on the player's turn with no tip showing or pending. */
     static void on(Phone p, int o) {
         p.waitFor("screen " + o + " on the player's turn", () -> {
@@ -57,10 +65,7 @@ public class MenuTest {
 
     @Test
     public void theMenuOpensAndResumesMidTurnWithTheScoresUnchanged() throws Exception {
-        toPlayersTurn(p);
-        p.type("*7621#");
-        p.key(Phone.FIRE);
-        on(p, 29);
+        toThrowResult(p);
         int ac = p.get("ac"), mine = p.<int[]>get("q_3")[p.<Byte>get("c_10")];
         assertTrue(ac > 0);
         p.key(Phone.SOFT_R);
@@ -73,10 +78,7 @@ public class MenuTest {
 
     @Test
     public void quittingAsksFirstAndYesReturnsToTheMainMenu() throws Exception {
-        toPlayersTurn(p);
-        p.type("*7621#");
-        p.key(Phone.FIRE);
-        on(p, 29);
+        toThrowResult(p);
         String result = p.get("g_8");
         assertNotNull(result);
         p.key(Phone.SOFT_R, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.FIRE); // Quit game

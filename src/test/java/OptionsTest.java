@@ -77,12 +77,7 @@ public class OptionsTest {
 
     @Test
     public void resetAllAfterYesRestoresTheDefaultsAndNoKeepsThem() throws Exception {
-        p.menu("Enable-Cheats: TRUE");
-        row(p, 29); // a quick game: a throw counts in the statistics, quitting saves them
-        MenuTest.on(p, 26);
-        p.type("*7621#");
-        p.key(Phone.FIRE);
-        MenuTest.on(p, 29);
+        MenuTest.toThrowResult(p); // a throw counts in the statistics, quitting saves them
         p.key(Phone.SOFT_R);
         row(p, 44);
         p.key(Phone.FIRE);

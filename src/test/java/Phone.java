@@ -10,7 +10,6 @@ import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
-import javax.imageio.ImageIO;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
@@ -203,11 +202,6 @@ class Phone {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Saves the last frame the phone showed as a PNG, for debugging. */
-    void screen(String png) throws Exception {
-        ImageIO.write(frame(), "png", new File(png));
     }
 
     private static void sleep(long ms) {
