@@ -1404,8 +1404,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     report.append(fieldReport);
                 }
             }
-            // Any exception, including an early end of stream, stops the scan silently. The
-            // entries gathered so far are kept, and the reload below still runs.
+            // Any exception, including an early end of stream, stops the scan. The entries
+            // gathered so far are kept, the exception is added to them, and the reload below
+            // still runs.
             df.close();
             System.gc();
             try {
@@ -1413,6 +1414,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             } catch (Exception ex) {
             }
         } catch (Exception ex) {
+            report.append(report.length() != 0 ? "; " : "").append(ex);
         }
 
         // restore the resource mask and reload
@@ -1678,7 +1680,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         int size = src.length();
         int end;
         // An empty src returns null. For "x,y,z", segment 0 gives "x" and segment 1 gives "y".
-        for (int start = 0; start < size - 1; start = end + 1) {
+        for (int start = 0; start < size; start = end + 1) {
             if ((end = src.indexOf(44, start)) == -1) {
                 end = size;
             }
@@ -2378,7 +2380,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 						rangeIndex = a(b_8[f], charFirst);
 						e_5[f][b_8[f][rangeIndex * 3 + 2] + charFirst - b_8[f][rangeIndex * 3]] = glyphIndexB;
 					} else {
-						c += runCount << 2;
+						c += 4;
 					}
 				}
 			}
@@ -3125,7 +3127,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	private static void b(String type) {
 		// The store name always gets the "pigs" prefix, so type "pigsgf" opens "pigspigsgf".
 		String newRecord = "pigs" + type;
-		RecordStore rstore;
+		RecordStore rstore = null;
 		int pos = 0;
 		try {
 			// With createIfNecessary false, a missing store throws, and the catch below falls back
@@ -3137,6 +3139,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				a(type);
 				return;
 			} else if (rstore.getNumRecords() == 0) {
+				rstore.closeRecordStore();
 				a(type);
 				return;
 			}
@@ -3224,6 +3227,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		} catch (Exception e) {
 			// Fields read before a failure keep their new values.
 			a(type);
+			if (rstore != null) {
+				try {
+					rstore.closeRecordStore();
+				} catch (Exception ex) {
+				}
+			}
 		}
 	}
 
@@ -3231,6 +3240,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     // Serializes the state named by s into c_5 and stores it in the record store "pigs" + s
     private static void c(String s) {
         String key = new StringBuffer().append("pigs").append(s).toString();
+        RecordStore store = null;
         try {
             int pos;
             if (s.equals("la")) {
@@ -3282,9 +3292,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             }
             int len = pos;
 
-            RecordStore store = RecordStore.openRecordStore(key, true);
+            store = RecordStore.openRecordStore(key, true);
             // The first record added gets id 1. Later saves overwrite it, so the store only ever
-            // holds one record. Any failure is silently dropped.
+            // holds one record. Any failure is silently dropped, and the store is closed.
             if (store.getNumRecords() == 0) {
                 store.addRecord(c_5, 0, len);
             } else {
@@ -3292,6 +3302,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             }
             store.closeRecordStore();
         } catch (Exception e) {
+            if (store != null) {
+                try {
+                    store.closeRecordStore();
+                } catch (Exception ex) {
+                }
+            }
         }
     }
 
@@ -3636,13 +3652,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     private static void a(c effect, int idx, long frameCount, int speed, int intensity, int step) {
-        effect.a(frameCount, speed, intensity, 13);
+        effect.a(frameCount, speed, intensity, step);
         a_20[idx] = effect;
     }
 
 
     private static void a(Graphics g, int x, int y, int width, int height, String text, int headingFont, int bodyFont, int anchor) {
-        a(g, 0, y, width, height, text, headingFont, bodyFont, anchor, true);
+        a(g, x, y, width, height, text, headingFont, bodyFont, anchor, true);
     }
 
 
@@ -3805,8 +3821,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         if (!done && p < textLen) {
             char c = text.charAt(p);
             if (c == ' ' || c == '\t') {
-                while ((c == ' ' || c == '\t') && p < textLen) {
-                    c = text.charAt(p);
+                while (p < textLen && ((c = text.charAt(p)) == ' ' || c == '\t')) {
                     p++;
                 }
             } else if (breakIdx > -1) {
@@ -3829,7 +3844,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             a_20(text, txtIdx + slen - 2);
             font = a(font, text, txtIdx, headingFont, bodyFont);
             int region = AppTHQpigs.g;
-            a(g, font, text, txtIdx, slen, -1, 0, y, anchor, softHyphens,
+            a(g, font, text, txtIdx, slen, -1, x, y, anchor, softHyphens,
                     a(region < 6 ? a_2(0, 0, 128, 160)
                             : a_2(a_8[region - 6], a_8[region - 5], a_8[region - 2], a_8[region - 1])));
             y += a_10(font);
@@ -5828,7 +5843,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     break;
                 }
             }
-            if (present == 0) {
+            if (present != 0) {
                 return true;
             }
             return false;
@@ -8788,7 +8803,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             // The mask changed or a reload was forced: work out what is needed now.
             j_2 = false;
             l = level;
-            g_2 = null;
             if (h_2)
             {
                 f_2[0] = 0;
@@ -8796,7 +8810,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             }
             int missingImages = 0;
             // Rebuilds the needed-image marks: every image used by a loaded entry whose level bits
-            // overlap l is marked with 1.
+            // overlap l, or that the extra-entry list g_2 names, is marked with 1.
             for (int l4 = 0; l4 < o; l4++)
             {
                 d_4[l4] = 0;
@@ -8836,6 +8850,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
                 }
             }
+            g_2 = null;
 
             // Unmarked images are released; marked images that are still null are counted as
             // missing.
