@@ -1,5 +1,4 @@
 import com.nokia.mid.ui.DirectUtils;
-import com.nokia.mid.ui.FullCanvas;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -311,10 +310,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         r = -1;
         s = 0;
         t = -1;
-        char[] keyChars =
-                {'1', '2', '3', '4', '5', '6', '7', '8', '9', '*', '0', '#'};
-        int[] keyCodes =
-                {49, 50, 51, 52, 53, 54, 55, 56, 57, 42, 48, 35};
         f_6 = new byte[8844];
         z = 16711935;
         a_20 = new c[6];
@@ -358,8 +353,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         k_5 = new byte[4];
         r_3 = new int[4];
         l_5 = new byte[4];
-        byte[] byteTable =
-                {1, 1, 1, 1, 5, 4, 2, 2, 3, 4, 3, 5, 3, 2, 2, 2, 4, 5, 3, 2, 3, 4, 4, 1, 1, 1};
         m_5 = new byte[10];
         s_4 = new int[10];
         t_4 = new int[10];
@@ -367,18 +360,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         v_4 = new int[10];
         n_5 = new byte[]
                 {18, 9, 10, 19, 27, 16, 0, 20, 36, 21, 45, 11, 74};
-        int[] valueTable =
-                {4204556,
-                3185664,
-                4224027,
-                2112573,
-                4232241,
-                3165365,
-                1075415,
-                3183815,
-                4223223,
-                2141416
-        };
     }
 
     private static void a(String s) {
@@ -704,9 +685,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             if (b(index)) {
                 return true;
             }
-            // 400 is Player.STARTED; a looping entry counts as playing whenever it holds the
-            // current player.
-            if (((Player) b_6).getState() == 400) {
+            // A looping entry counts as playing whenever it holds the current player, any other
+            // only while started.
+            if (((Player) b_6).getState() == Player.STARTED) {
                 return true;
             }
         }
@@ -730,7 +711,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             // the index of the entry whose data it shares.
             c_3[index] = -2;
         }
-        Object obj = null;
         try {
             InputStream inputstream;
             if ((inputstream = a_4.getClass().getResourceAsStream("/audio")) == null) {
@@ -815,8 +795,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     private void b(Object obj) {
         Player player;
-        // 0 is Player.CLOSED; the listener is only removed from a player that is not closed.
-        if ((player = (Player) obj).getState() != 0) {
+        // The listener is only removed from a player that is not closed.
+        if ((player = (Player) obj).getState() != Player.CLOSED) {
             player.removePlayerListener(this);
         }
     }
@@ -942,8 +922,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         return false;
     }
 
-
-    //////////// SERIALIZATION STRING ////////////
 
     /**
      * Toggles the text-fit report. When a report exists it is cleared;
@@ -2340,7 +2318,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		a_8("/fnt");
 		int c = 3; // skip header bytes
 		// load glyphs
-		int fontCount = (int) c_5[c++];
+		int fontCount = c_5[c++];
 		a_17 = new short[fontCount][];
 		d_5 = new byte[fontCount][];
 		b_8 = new short[fontCount][];
@@ -2387,7 +2365,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		}
 
 		// now do the sub fonts
-		int extraCount = (int) c_5[c++];
+		int extraCount = c_5[c++];
 
 		c_7 = new short[extraCount][];
 		g_4 = new byte[extraCount][];
@@ -2638,19 +2616,19 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	 */
 	static final int a_11() {
 		// up
-		if (g_2(1) || f_3(50))
+		if (g_2(Canvas.UP) || f_3(Canvas.KEY_NUM2))
 			return 1;
 
 		// down
-		if (g_2(6) || f_3(56))
+		if (g_2(Canvas.DOWN) || f_3(Canvas.KEY_NUM8))
 			return 4;
 
 		// left
-		if (g_2(2) || f_3(52))
+		if (g_2(Canvas.LEFT) || f_3(Canvas.KEY_NUM4))
 			return 8;
 
 		// right
-		if (g_2(5) || f_3(54))
+		if (g_2(Canvas.RIGHT) || f_3(Canvas.KEY_NUM6))
 			return 2;
 
 		return 0;
@@ -2861,37 +2839,37 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 								q_3[3] += 50;
 								break;
 							case 30225:
-								a_26 = (byte) a((byte) 2, (byte) 1, false);
+								a_26 = a((byte) 2, (byte) 1, false);
 								break;
 							case 30226:
-								a_26 = (byte) a((byte) 2, (byte) 1, true);
+								a_26 = a((byte) 2, (byte) 1, true);
 								break;
 							case 30227:
-								a_26 = (byte) a((byte) 2, (byte) 2, false);
+								a_26 = a((byte) 2, (byte) 2, false);
 								break;
 							case 30228:
-								a_26 = (byte) a((byte) 3, (byte) 1, false);
+								a_26 = a((byte) 3, (byte) 1, false);
 								break;
 							case 30230:
-								a_26 = (byte) a((byte) 0, (byte) 1, false);
+								a_26 = a((byte) 0, (byte) 1, false);
 								break;
 							case 30231:
-								a_26 = (byte) a((byte) 0, (byte) 0, false);
+								a_26 = a((byte) 0, (byte) 0, false);
 								break;
 							case 30232:
-								a_26 = (byte) a((byte) 4, (byte) 1, false);
+								a_26 = a((byte) 4, (byte) 1, false);
 								break;
 							case 30233:
-								a_26 = (byte) a((byte) 4, (byte) 4, false);
+								a_26 = a((byte) 4, (byte) 4, false);
 								break;
 							case 30241:
-								a_26 = (byte) a((byte) 5, (byte) 1, false);
+								a_26 = a((byte) 5, (byte) 1, false);
 								break;
 							case 30242:
-								a_26 = (byte) a((byte) 5, (byte) 5, false);
+								a_26 = a((byte) 5, (byte) 5, false);
 								break;
 							case 30243:
-								a_26 = (byte) a((byte) 3, (byte) 3, false);
+								a_26 = a((byte) 3, (byte) 3, false);
 								break;
 							case 30244:
 								a_26 = -1;
@@ -3115,8 +3093,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		} else if (key == -7) { // right command
 			return 0;
 		}
-		// a_2 must be a FullCanvas, or this cast throws.
-		return ((FullCanvas) a_2).getGameAction(key);
+		return a_2.getGameAction(key);
 	}
 
 
@@ -4412,7 +4389,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			}
 
 			a(true);
-			((Canvas) a_2).repaint();
+			a_2.repaint();
 		}
 	}
 
@@ -4431,7 +4408,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			a(true);
 			a_23.b_3();
 			h_3(1);
-			((Canvas) a_2).repaint();
+			a_2.repaint();
 		}
 	}
 
@@ -4655,19 +4632,16 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 4:
                 {
-                    boolean flag = true;
                     m_2 = true;
                     return;
                 }
             case 5:
                 {
-                    boolean flag = false;
                     m_2 = false;
                     return;
                 }
             case 6:
                 {
-                    AppTHQpigs app = a_4;
                     String appProperty;
                     // This is true only when the property is present and equals "TRUE" after
                     // trimming, in that exact case. getAppProperty returns null when the attribute
@@ -4708,7 +4682,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 10:
                 if (g_5() > 3000) {
-                    int index1 = 58;
                     P = 58;
                 }
                 return;
@@ -4740,7 +4713,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 16:
                 if (!p_2() && c(c_10) && g_5() > 2000) {
-                    int index1 = 52;
                     P = 52;
                 }
                 return;
@@ -4790,15 +4762,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 {
                     b_10 = 0L;
                     p();
-                    int index1 = 11;
                     a((byte) 11, O);
-                    int index2 = 12;
                     a((byte) 12, O);
-                    int index3 = 17;
                     a((byte) 17, O);
-                    int index4 = 18;
                     a((byte) 18, O);
-                    int index5 = 20;
                     a((byte) 20, O);
                     ah = 500 + c_5(1000);
                     return;
@@ -4824,7 +4791,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         // c_5(1000) in case 25.
                         if ((k_4 != 3 && g_5() <= limit ? 0 : 1) != 0) {
                             a(null, null, null);
-                            int index2 = 52;
                             P = 52;
                         }
                     }
@@ -4851,16 +4817,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     f(k_4 != 3);
                     B();
                     af = -1;
-                    int index1 = 58;
                     P = 58;
                 }
                 return;
             case 29:
                 {
-                    AppTHQpigs app = a_4;
                     int index1;
                     if (q_4 == 2) {
-                        int index2 = 55;
                         P = 55;
                         index1 = 1;
                     } else {
@@ -4869,7 +4832,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     // index1 records that 55 was already requested, so 58 cannot overwrite it in
                     // the same call.
                     if (index1 == 0 && (d((byte) 1) || c(c_10) && k_4 == 3 || g_5() > 900)) {
-                        int index2 = 58;
                         P = 58;
                     }
                     return;
@@ -4878,15 +4840,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 31:
                 {
-                    int index1 = 13;
                     a((byte) 13, O);
-                    int index2 = 14;
                     a((byte) 14, O);
-                    int index3 = 15;
                     a((byte) 15, O);
-                    int index4 = 16;
                     a((byte) 16, O);
-                    int index5 = 21;
                     a((byte) 21, O);
                     b_10 = 0L;
                     p();
@@ -4908,7 +4865,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                             }
                         } else if (m_4()) {
                             if (elapsed > 500) {
-                                int index1 = 58;
                                 P = 58;
                             }
                         } else if (k_4 == 0) {
@@ -4925,11 +4881,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                             }
                         } else {
                             F();
-                            int index1 = 58;
                             P = 58;
                         }
                     } else {
-                        int index1 = 58;
                         P = 58;
                     }
                     if (d((byte) 1)) {
@@ -4943,7 +4897,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             case 34:
                 {
                     a(null, null, null);
-                    int index1 = 58;
                     P = 58;
                     return;
                 }
@@ -4963,7 +4916,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     if (a((byte) 2) && (d((byte) 1) || elapsed > 1500)) {
                         a(null, null, null);
                         if (elapsed > 1900) {
-                            int index1 = 58;
                             P = 58;
                         }
                     }
@@ -4971,7 +4923,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 }
             case 37:
                 if (O == 33 && g_5() > 500) {
-                    int index1 = 58;
                     P = 58;
                 }
                 return;
@@ -5036,26 +4987,22 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             case 49:
                 {
                     e();
-                    boolean flag = true;
                     m_2 = true;
                     return;
                 }
             case 50:
                 {
-                    boolean flag = false;
                     m_2 = false;
                     w();
                     return;
                 }
             case 51:
                 {
-                    AppTHQpigs app;
-                    (app = a_4).e_4(B);
+                    a_4.e_4(B);
                     return;
                 }
             case 52:
                 {
-                    AppTHQpigs app = a_4;
                     int offset;
                     if ((offset = e_2(a_11())) != 0) {
                         f_4(B + offset);
@@ -5100,7 +5047,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                                     byte candidate = (byte) pos;
                                     int hiBound = hi;
                                     int loBound = lo;
-                                    int kindCopy = kind;
                                     switch (kind) {
                                         case 1:
                                             if (loBound <= candidate && candidate <= hiBound) {
@@ -5149,7 +5095,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     O_2 = true;
                     s_3++;
                 } else {
-                    int index1 = 0;
                     a((byte) 0, O);
                 }
                 x_3 = 0;
@@ -5183,7 +5128,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 // 1→2 is reset to 1 and requests 58.
                 if (++r_4 >= s_3) {
                     r_4 = (byte) (r_4 - 1);
-                    int index1 = 58;
                     P = 58;
                     break;
                 }
@@ -5207,13 +5151,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 61:
                 {
-                    byte stateS3 = s_3;
-                    int index1 = 0;
                     I_2 = false;
                     c_10 = 0;
                     e_8 = 0;
                     h_6 = 0;
-                    i_5 = (byte) stateS3;
+                    i_5 = s_3;
                     byte matches = 0;
                     ad = 0;
                     for (int index2 = 0; index2 < 4; index2++) {
@@ -5222,15 +5164,14 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     int index2 = 0;
                     // A do-while runs at least once, so index 0 is touched even if i_5 is 0.
                     do {
-                        int index3 = 0;
                         boolean matched;
                         if (matched = a_33(i_6[index2], (byte) 4)) {
                             matches = (byte) (matches + 1);
                         }
                         // ad collects every index, while j_5 collects only the indices that passed
                         // a_33. l_4 is recomputed from the updated ad on each pass.
-                        j_5 = (byte) (int) a((long) j_5, (long) index2, matched);
-                        l_4 = (byte) (int) a((long) (ad = (byte) (int) a((long) ad, (long) index2, true)), (long) index2, true);
+                        j_5 = (byte) a((long) j_5, (long) index2, matched);
+                        l_4 = (byte) a((long) (ad = (byte) a((long) ad, (long) index2, true)), (long) index2, true);
                         k_5[index2] = 0;
                         index2++;
                     } while (index2 < i_5);
@@ -5320,16 +5261,15 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     ao = (int) a((long) ao, (long) index, false);
                 } else if (z_3 != 0) {
                     int index = a(z_3, 0, 4, 4, true);
-                    z_3 = (byte) (int) a((long) z_3, (long) index, false);
+                    z_3 = (byte) a((long) z_3, (long) index, false);
                 } else if (y_3 != 0) {
                     int index = a(y_3, 0, 3, 3, true);
-                    y_3 = (byte) (int) a((long) y_3, (long) index, false);
+                    y_3 = (byte) a((long) y_3, (long) index, false);
                 }
                 v();
                 return;
             case 67:
                 {
-                    int index1 = 9;
                     a((byte) 9, O);
                     return;
                 }
@@ -5379,7 +5319,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 78:
                 {
-                    AppTHQpigs app = a_4;
                     g_3(B);
                     return;
                 }
@@ -5518,7 +5457,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 break;
             case 11:
                 {
-                    AppTHQpigs midlet = AppTHQpigs.a_4;
                     result = !m_4() && n_3();
                     break;
                 }
@@ -5561,8 +5499,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 break;
             case 18:
                 {
-                    c handler;
-                    result = (handler = a_18()) != null && c.a_2();
+                    result = a_18() != null && c.a_2();
                     break;
                 }
             case 19:
@@ -5577,7 +5514,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     String property;
                     // Only codes that appear in the built-in list are kept, in the property's
                     // order. Without the property, all five built-in codes are offered.
-                    if ((property = ((MIDlet) AppTHQpigs.a_4).getAppProperty("Multi-Language-Options")) == null) {
+                    if ((property = AppTHQpigs.a_4.getAppProperty("Multi-Language-Options")) == null) {
                         d_7 = "en,de,es,fr,it";
                     } else {
                         String options;
@@ -5637,7 +5574,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 break;
             case 27:
                 {
-                    AppTHQpigs midlet = AppTHQpigs.a_4;
                     result = e_5() != B;
                     break;
                 }
@@ -5738,7 +5674,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         // The lookup key packs the screen index O into the low 16 bits and the entry into the bits
         // above. For example, O=3 with entry 5 gives 0x50003.
         int key = O | entry << 16;
-        int table = 4;
         int count = a_19[4] & 0xffff;
         int row = 0;
         int found;
@@ -5867,7 +5802,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         try {
             // The result is 1 when the platform says the MIDlet must exit before the request is
             // handled, 0 when it need not, and 3 when the request throws.
-            if (((MIDlet) a_4).platformRequest(url)) {
+            if (a_4.platformRequest(url)) {
                 return 1;
             }
             return 0;
@@ -5920,7 +5855,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     private static void a(long param, String text, int first, int second) {
-        long copy = param;
         a(param, 0, 0);
         a(first, text, second);
         a();
@@ -5935,7 +5869,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     private static boolean o(int keyCode) {
-        if (k(keyCode) != 8 && keyCode != 53) {
+        if (k(keyCode) != Canvas.FIRE && keyCode != Canvas.KEY_NUM5) {
             return false;
         }
         return true;
@@ -5954,7 +5888,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     private static void a_26(int sound, int volume, int duration) {
         if (a_3()) {
-            int id = sound;
             d(sound);
         }
     }
@@ -6214,12 +6147,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     private static byte a(byte first, byte second, boolean touching) {
-        int unused = 0;
         // For example, first=3 and second=5 give 3 | 5<<3 = 43. If touching is set, 0x40 is added,
         // giving 107.
         byte roll = a(1, second, a(0, first, (byte) 0));
         if (touching) {
-            byte previous = roll;
             roll |= 0x40;
         }
         return roll;
@@ -6238,8 +6169,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             // Outcome 6 is never stored as a face. Instead it sets the 0x40 flag on the whole
             // roll, and that die is drawn again.
             if ((outcome = a(style, true, (byte) group)) == 6) {
-                byte previous;
-                AppTHQpigs.b_14 = (byte) ((previous = AppTHQpigs.b_14) | 0x40);
+                AppTHQpigs.b_14 |= 0x40;
                 outcome = a(style, false, (byte) group);
             }
             byte firstOutcome;
@@ -6265,7 +6195,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
      */
     private static void f(boolean show) {
         String prefix = null;
-        Object unused = null;
         int scoring = !d((byte) 1) ? 1 : 0;
         byte points = 0;
         a_30((byte) 11);
@@ -6338,7 +6267,6 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         if (show) {
             if (f_7 > 0) {
                 if (f_7 == 1) {
-                    int textId = 17;
                     a_22(a_6(17));
                 } else {
                     a_24(18, 0, f_7);
@@ -8718,23 +8646,23 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             }
             switch (flag)
             {
-            case 1: // '\001'
+            case 1:
                 c("gd");
                 return aI == 0;
 
-            case 2: // '\002'
+            case 2:
                 b("gd");
                 return aI == 0;
 
-            case 4: // '\004'
+            case 4:
                 c("pigsgf");
                 return aI == 0;
 
-            case 8: // '\b'
+            case 8:
                 b("pigsgf");
                 return aI == 0;
 
-            case 16: // '\020'
+            case 16:
                 I();
                 z();
                 K();
@@ -8940,7 +8868,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     // restart at zero with it.
                     if (a_13 == null)
                     {
-                        a_13 = new DataInputStream(((Object) (a_4)).getClass().getResourceAsStream("/audio"));
+                        a_13 = new DataInputStream(a_4.getClass().getResourceAsStream("/audio"));
                         n = 0;
                         m = 0;
                     }
@@ -9035,8 +8963,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         while (N == 1 && (self == a_22[0] || self == a_22[1] || self == a_22[2] || self == a_22[3])) {
             long start = b.a_2();
             M++;
-            ((Canvas) a_2).repaint();
-            ((Canvas) a_2).serviceRepaints();
+            a_2.repaint();
+            a_2.serviceRepaints();
             try {
                 Thread.sleep(b(10, 50 - (int) (b.a_2() - start)));
             } catch (InterruptedException ex) {
