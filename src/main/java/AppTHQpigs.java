@@ -16,7 +16,7 @@ import javax.microedition.rms.RecordStore;
 
 public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static int a = 60;
-    private static a a_2;
+    private static GameScreen a_2;
     private static Display a_3;
     private static AppTHQpigs a_4;
     private static Object a_5 = new Object();
@@ -106,7 +106,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static String c_9;
     private static int B;
     private static String d_7;
-    private static final c[] a_20;
+    private static final TextPane[] a_20;
     private static short[] b_11;
     private static char a_21;
     private static int C;
@@ -129,7 +129,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static volatile boolean n_2;
     private static byte[][] j_3;
     private static int[] i_4;
-    private static final b a_23;
+    private static final Clock a_23;
     private static int O;
     private static int P;
     private static int[] j_4;
@@ -141,7 +141,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static boolean o_2;
     private static boolean p_2;
     private static boolean q_2;
-    private static c a_24;
+    private static TextPane a_24;
     private static int U;
     private static int V;
     private static boolean r_2;
@@ -312,14 +312,14 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         t = -1;
         f_6 = new byte[8844];
         z = 16711935;
-        a_20 = new c[6];
+        a_20 = new TextPane[6];
         b_11 = new short[20];
         a_22 = new Thread[4];
         b_12 = new String[5];
         N = 0;
         j_3 = new byte[86][7];
         i_4 = new int[86];
-        a_23 = new b(null);
+        a_23 = new Clock(null);
         O = 0;
         P = -1;
         j_4 = new int[6];
@@ -1616,7 +1616,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     private static int c_5(int n) {
         // n must not be 0; the remainder operator throws ArithmeticException for it.
-        return b_4(b.b()) % n;
+        return b_4(Clock.random()) % n;
     }
 
 
@@ -2681,12 +2681,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	 * @param jdx
 	 */
 	static final int a_12(int time, int jdx) {
-		int c = a_23.a();
+		int c = a_23.time();
 		int tapTimeC = u;
 		int releaseTimeC = v;
 
 		if (time == tapTimeC) {
-			// The window is 3 * 200 + 200 = 800, measured on the same a_23.a() clock that stamps u
+			// The window is 3 * 200 + 200 = 800, measured on the same a_23.time() clock that stamps u
 			// and v.
 			if (tapTimeC < releaseTimeC || c - tapTimeC < (3 * 200 + 200)) {
 				return -tapTimeC;
@@ -2712,7 +2712,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				return;
 			}
 
-			u = a_23.a();
+			u = a_23.time();
 
 			// Only codes -63..63 are stored, one bit per code in a long; negative codes are kept
 			// by magnitude in e_6 and g_5.
@@ -2932,7 +2932,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 						} else {
 							a_6 = null;
 						}
-						b_2 = a_23.a();
+						b_2 = a_23.time();
 						a(true);
 					} else if (t == 1927) {
 						if (c_9 != null) {
@@ -3019,7 +3019,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				return;
 			}
 
-			v = a_23.a();
+			v = a_23.time();
 
 			if (M > w) {
 				if (key >= 0 && key <= 63) {
@@ -3618,8 +3618,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    private static c a_18() {
-        // A low byte of 1 marks an entry with an effect. The next byte indexes a_20.
+    private static TextPane a_18() {
+        // A low byte of 1 marks a screen with a text pane. The next byte indexes a_20.
         int packed = b(0, O, 2);
         if ((packed & 0xFF) != 1) {
             return null;
@@ -3628,9 +3628,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    private static void a(c effect, int idx, long frameCount, int speed, int intensity, int step) {
-        effect.a(frameCount, speed, intensity, step);
-        a_20[idx] = effect;
+    private static void a(TextPane pane, int index, long rect, int headingFont, int bodyFont, int entry) {
+        pane.setUp(rect, headingFont, bodyFont, entry);
+        a_20[index] = pane;
     }
 
 
@@ -3908,7 +3908,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	static final void a(Graphics graphics, int width, int height) {
 		synchronized (a_5) {
 			if (!g_4()) {
-				a_23.d();
+				a_23.sample();
 				// T holds the time taken at the end of the previous paint, so reaching S, the
 				// screen's time limit, fires action 50 on the next frame.
 				if (T >= S) {
@@ -3936,7 +3936,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				}
 
 				if (a_24 != null) {
-					a_24.c();
+					a_24.scroll();
 					s();
 				}
 
@@ -3952,7 +3952,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			}
 
 			b(graphics, 0, 0, width, height);
-			T = a_23.a();
+			T = a_23.time();
 			// A nonzero low byte in field 1 of the screen redraws it on every paint, even with no
 			// pending request.
 			boolean forced = (b(0, O, 1) & 0xff) != 0;
@@ -4307,7 +4307,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 				// test overlay, shown for 2.5 seconds after b_2 is set
 				if (b_2 > 0) {
-					if (b_2 >= a_23.a() - 2500) {
+					if (b_2 >= a_23.time() - 2500) {
 						a_7.setColor(16777215);
 						a_7.fillRect(0, 0, 128, 160);
 						a_7.setColor(0);
@@ -4366,7 +4366,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		p();
 		if (N == 2) {
 			N = 1;
-			a_23.a_3();
+			a_23.resume();
 			i_2(1);
 			if (!c_4) {
 				d_2 = false;
@@ -4406,7 +4406,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			p();
 			f();
 			a(true);
-			a_23.b_3();
+			a_23.pause();
 			h_3(1);
 			a_2.repaint();
 		}
@@ -4414,12 +4414,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
 	static final int b_10() {
-		return a_23.a();
+		return a_23.time();
 	}
 
 
 	private static int g_5() {
-		return c(a_23.a() - R, S - R);
+		return c(a_23.time() - R, S - R);
 	}
 
 
@@ -4496,7 +4496,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 		k_3(cell >> 8 & 0xff);
 		if (a_24 != null) {
-			c.b_3();
+			TextPane.left();
 		}
 
 		a_24 = null;
@@ -4514,10 +4514,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 		int kind;
 		if ((kind = b(0, O, 2) & 0xff) == 1) {
-			c element = a_18();
+			TextPane element = a_18();
 			a_24 = element;
 			int textId = b(0, O, 2) >> 16 & 0xff;
-			element.a(textId == 0 ? a_4.b_8() : a_6(textId + 143));
+			element.setText(textId == 0 ? a_4.b_8() : a_6(textId + 143));
 		} else if (kind == 2) {
 			U = f_5();
 			// A stored position past the end of the new list is pulled back to the last item.
@@ -4527,8 +4527,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		}
 
 		t();
-		a_23.d();
-		R = a_23.a();
+		a_23.sample();
+		R = a_23.time();
 		if (m_2(n(50) & 0xff)) {
 			int duration;
 			// The top 16 bits of field 1 give a time limit in ms; zero means no limit.
@@ -4590,8 +4590,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		}
 
 		// The active element gets the action before the screen's own table.
-		if (a_24 != null && a_24.a_3() == i) {
-			a_24.a();
+		if (a_24 != null && a_24.offeredEntry() == i) {
+			a_24.nextPage();
 			s();
 			return true;
 		}
@@ -5499,7 +5499,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 break;
             case 18:
                 {
-                    result = a_18() != null && c.a_2();
+                    result = a_18() != null && TextPane.moreBelow();
                     break;
                 }
             case 19:
@@ -5603,7 +5603,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     private static void s() {
         if (a_24 != null) {
-            int current = a_24.a_3();
+            int current = a_24.offeredEntry();
             if (W != current) {
                 // Slots 0 and 5 are cleared before the new current entry is placed, so that a
                 // previous entry does not remain in either slot.
@@ -6180,7 +6180,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             }
             AppTHQpigs.b_14 = a((int) die, outcome, AppTHQpigs.b_14);
         } while (++die < 2);
-        ab = b.b();
+        ab = Clock.random();
         // A pending a_26 replaces the generated roll once and is then cleared to -1, so it applies
         // to a single throw only.
         if (a_26 != -1) {
@@ -7046,7 +7046,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         t_4[slot] = x << 10;
         u_4[slot] = y << 10;
         v_4[slot] = spread;
-        s_4[slot] = a_23.a();
+        s_4[slot] = a_23.time();
         P_2 = true;
         return slot;
     }
@@ -7055,7 +7055,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static void L()
     {
         Graphics gfx = a_7;
-        int now = a_23.a();
+        int now = a_23.time();
         // P_2 ends true only if some burst is still running.
         P_2 = false;
         for(int slot = 0; slot < 10; slot++)
@@ -7189,14 +7189,14 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 	private static void M()
 	{
-		c current;
+		TextPane current;
 		// kind is 0 when there is no view or its a_2 equals the first constant, else 1 to 4 by
 		// which constant a_2 matches.
-		int kind = (current = a_18()) != null && current.a_2 != 5348119052550259L
-				? current.a_2 == 5629636978999388L ? 1
-				: current.a_2 == 4222588513288228L ? 2
-				: current.a_2 == 5348088987844700L ? 3 : current.a_2 == 4222300750479423L ? 4 : 0 : 0;
-		c view;
+		int kind = (current = a_18()) != null && current.rect != 5348119052550259L
+				? current.rect == 5629636978999388L ? 1
+				: current.rect == 4222588513288228L ? 2
+				: current.rect == 5348088987844700L ? 3 : current.rect == 4222300750479423L ? 4 : 0 : 0;
+		TextPane view;
 		if ((kind == 4 || kind == 1 || ad_2 || !o_3()) && (view = a_18()) != null)
 		{
 			if (kind == 4 && o_3())
@@ -7283,19 +7283,19 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				{
 					as = b(0, d - aB >> 1);
 				}
-				view.a(g, 0, as);
+				view.paint(g, 0, as);
 			}
 			a();
 			if (Q_2)
 			{
 				a(k_6, 0, 0);
-				if (view != null && c.b())
+				if (view != null && TextPane.moreAbove())
 				{
 					a(g, au, 0, 0, av);
 				}
 				a();
 				a(l_6, 0, 0);
-				if (view != null && c.a_2())
+				if (view != null && TextPane.moreBelow())
 				{
 					a(g, au, 0, 0, aw);
 				}
@@ -8707,7 +8707,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         aK = level;
         aJ = mask;
         boolean flag = false;
-        long now = b.a_2();
+        long now = Clock.now();
         if (!i_2)
         {
             a_14 = now;
@@ -8842,7 +8842,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         } else
         if (e_3 && f_3 && g_3 && h_2)
         {
-            // With everything ready, success still waits until 1000 units of b.a_2() have passed
+            // With everything ready, success still waits until 1000 ms of Clock.now() have passed
             // since the first call; clearing i_2 makes the next call start over.
             if (now - a_14 >= 1000L)
             {
@@ -8889,7 +8889,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 {
                     i2 = 0;
                 }
-            } while (i2 != 0 && b.a_2() - now < k1);
+            } while (i2 != 0 && Clock.now() - now < k1);
         }
         if (flag)
         {
@@ -8924,7 +8924,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     protected void startApp() {
         synchronized (a_5) {
             if (N == 0) {
-                a_2 = new a();
+                a_2 = new GameScreen();
                 a_3 = Display.getDisplay(this);
                 m_6();
                 n();
@@ -8936,9 +8936,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 }
                 // The text boxes: the page, the box over the table and the strip at the bottom,
                 // each offering entry 13 while more text follows.
-                a(new c(), 0, 5348119052550259L, 5, 5, 13);
-                a(new c(), 1, 4222300750479423L, 5, 5, 13);
-                a(new c(), 2, 4222588513288228L, 2, 5, 13);
+                a(new TextPane(), 0, 5348119052550259L, 5, 5, 13);
+                a(new TextPane(), 1, 4222300750479423L, 5, 5, 13);
+                a(new TextPane(), 2, 4222588513288228L, 2, 5, 13);
                 N = 1;
                 i_2(1);
                 a(6, true);
@@ -8961,12 +8961,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     public void run() {
         Thread self = Thread.currentThread();
         while (N == 1 && (self == a_22[0] || self == a_22[1] || self == a_22[2] || self == a_22[3])) {
-            long start = b.a_2();
+            long start = Clock.now();
             M++;
             a_2.repaint();
             a_2.serviceRepaints();
             try {
-                Thread.sleep(b(10, 50 - (int) (b.a_2() - start)));
+                Thread.sleep(b(10, 50 - (int) (Clock.now() - start)));
             } catch (InterruptedException ex) {
             }
         }

@@ -21,11 +21,11 @@ public class HelpTest {
         return p.get("O");
     }
 
-    /** A field of the text box on screen: n its text, i its first line shown, k the lines on the page, h all. */
+    /** A field of the text pane on screen, such as its text, firstLine, pageLines or lineCount. */
     <T> T box(String name) throws Exception {
-        Field f = p.get("c.m").getClass().getDeclaredField(name);
+        Field f = p.get("TextPane.shown").getClass().getDeclaredField(name);
         f.setAccessible(true);
-        return (T) f.get(p.get("c.m"));
+        return (T) f.get(p.get("TextPane.shown"));
     }
 
     /** The topic now selected opens on screen o with its own text, string 154 + topic. */
@@ -33,7 +33,7 @@ public class HelpTest {
         int topic = p.get("G");
         p.key(Phone.FIRE);
         assertEquals(o, O());
-        assertEquals(p.<String[]>get("a_11")[154 + topic], box("n"));
+        assertEquals(p.<String[]>get("a_11")[154 + topic], box("text"));
     }
 
     @Test
@@ -44,16 +44,16 @@ public class HelpTest {
         for (int topic = 0; topic < 5; topic++) {
             assertEquals(topic, (int) p.get("G"));
             opens(12);
-            int page = box("k");
-            if (page < (int) box("h")) {
+            int page = box("pageLines");
+            if (page < (int) box("lineCount")) {
                 p.key(Phone.DOWN);
-                assertEquals(1, (int) box("i"));
+                assertEquals(1, (int) box("firstLine"));
                 p.key(Phone.UP, Phone.FIRE); // the box's More: the next page
-                assertEquals(page, (int) box("i"));
+                assertEquals(page, (int) box("firstLine"));
                 scrolled++;
             } else {
                 p.key(Phone.DOWN, Phone.FIRE);
-                assertEquals(0, (int) box("i"));
+                assertEquals(0, (int) box("firstLine"));
             }
             p.key(Phone.SOFT_R, Phone.DOWN);
         }

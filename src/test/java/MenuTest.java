@@ -51,7 +51,7 @@ public class MenuTest {
     }
 
     int clock() throws Exception {
-        Field f = p.get("a_23").getClass().getDeclaredField("d");
+        Field f = p.get("a_23").getClass().getDeclaredField("time");
         f.setAccessible(true);
         Thread.sleep(300);
         return f.getInt(p.get("a_23"));

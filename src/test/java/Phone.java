@@ -169,7 +169,7 @@ class Phone {
         waitFor("the event thread", () -> done.getCount() == 0);
     }
 
-    /** A static field of the game: "O" in AppTHQpigs, or "a.x" in class a. */
+    /** A static field of the game: "O" in AppTHQpigs, or "Clock.x" in class Clock. */
     @SuppressWarnings("unchecked")
     <T> T get(String name) {
         int dot = name.indexOf('.');

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The game's screen: hands painting, keys and visibility to the static methods of AppTHQpigs.
  */
-final class a extends FullCanvas {
+final class GameScreen extends FullCanvas {
 
     protected void paint(Graphics graphics) {
         AppTHQpigs.a(graphics, getWidth(), getHeight());
