@@ -16,10 +16,10 @@ import javax.microedition.rms.RecordStore;
 
 public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static int a = 60;
-    private static GameScreen a_2;
-    private static Display a_3;
+    private static GameScreen canvas;
+    private static Display display;
     private static AppTHQpigs a_4;
-    private static Object a_5 = new Object();
+    private static Object lock = new Object();
     private static byte[] a_6;
     private static int b_2;
     private static Graphics a_7;
@@ -118,18 +118,18 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static int H;
     private static int I;
     private static int J;
-    private static Thread[] a_22;
-    private static String[] b_12;
-    private static Image[] b_13;
+    private static Thread[] threads;
+    private static String[] builtInLabels;
+    private static Image[] splashImages;
     private static int K;
     private static int L;
-    private static int M;
-    private static volatile int N;
+    private static int frameCount;
+    private static volatile int runState;
     private static boolean m_2;
     private static volatile boolean n_2;
     private static byte[][] j_3;
     private static int[] i_4;
-    private static final Clock a_23;
+    private static final Clock clock;
     private static int O;
     private static int P;
     private static int[] j_4;
@@ -314,12 +314,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         z = 16711935;
         a_20 = new TextPane[6];
         b_11 = new short[20];
-        a_22 = new Thread[4];
-        b_12 = new String[5];
-        N = 0;
+        threads = new Thread[4];
+        builtInLabels = new String[5];
+        runState = 0;
         j_3 = new byte[86][7];
         i_4 = new int[86];
-        a_23 = new Clock(null);
+        clock = new Clock(null);
         O = 0;
         P = -1;
         j_4 = new int[6];
@@ -932,7 +932,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static void k() {
         if (a_12 != null) {
             a_12 = null;
-            a(true);
+            redraw(true);
             return;
         }
 
@@ -2579,7 +2579,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 			r = -1;
 			b_9 = null;
-			a(true);
+			redraw(true);
 		} else {
 			byte type = f_4[r][0];
 
@@ -2681,12 +2681,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	 * @param jdx
 	 */
 	static final int a_12(int time, int jdx) {
-		int c = a_23.time();
+		int c = clock.time();
 		int tapTimeC = u;
 		int releaseTimeC = v;
 
 		if (time == tapTimeC) {
-			// The window is 3 * 200 + 200 = 800, measured on the same a_23.time() clock that stamps u
+			// The window is 3 * 200 + 200 = 800, measured on the same clock.time() clock that stamps u
 			// and v.
 			if (tapTimeC < releaseTimeC || c - tapTimeC < (3 * 200 + 200)) {
 				return -tapTimeC;
@@ -2701,18 +2701,18 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	 * This handles both regular key presses and commands
 	 * @param key key code
 	 */
-	static final void a_13(int key) {
-		synchronized (a_5) {
+	static final void keyPressed(int key) {
+		synchronized (lock) {
 
-			// w records the frame counter at press time; b_5 compares M against it to tell whether
-			// a frame has passed since the press.
-			w = M;
+			// w records the frame counter at press time; keyReleased compares frameCount with it to
+			// tell whether a frame has passed since the press.
+			w = frameCount;
 
 			if (key == 0) {
 				return;
 			}
 
-			u = a_23.time();
+			u = clock.time();
 
 			// Only codes -63..63 are stored, one bit per code in a long; negative codes are kept
 			// by magnitude in e_6 and g_5.
@@ -2725,9 +2725,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			}
 
 			boolean commandConsumed = false;
-			if (g_4()) {
+			if (paused()) {
 				if (key == -6) {
-					c(false);
+					resume(false);
 				}
 				commandConsumed = true;
 			} else if (key == -6) { // left soft key
@@ -2919,10 +2919,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 								break;
 						}
 						// Any listed code, including the group that only breaks, sets C_2 and
-						// calls a(true); unknown codes leave both alone.
+						// calls redraw(true); unknown codes leave both alone.
 						if (actCount != 0) {
 							C_2 = true;
-							a(true);
+							redraw(true);
 						}
 					}
 					if (t == 0x878) {
@@ -2932,8 +2932,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 						} else {
 							a_6 = null;
 						}
-						b_2 = a_23.time();
-						a(true);
+						b_2 = clock.time();
+						redraw(true);
 					} else if (t == 1927) {
 						if (c_9 != null) {
 							k();
@@ -3013,15 +3013,15 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	 * Handles a key release
 	 * @param key key code
 	 */
-	static final void b_5(int key) {
-		synchronized (a_5) {
+	static final void keyReleased(int key) {
+		synchronized (lock) {
 			if (key == 0) {
 				return;
 			}
 
-			v = a_23.time();
+			v = clock.time();
 
-			if (M > w) {
+			if (frameCount > w) {
 				if (key >= 0 && key <= 63) {
 					d_6 &= ~(1L << key);
 				} else if (key < 0 && key >= -63) {
@@ -3046,7 +3046,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			}
 
 			if (action != 0) {
-				if (M > w) {
+				if (frameCount > w) {
 					b_10 &= ~(1L << action);
 				} else {
 					c_8 |= (1L << action);
@@ -3093,7 +3093,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		} else if (key == -7) { // right command
 			return 0;
 		}
-		return a_2.getGameAction(key);
+		return canvas.getGameAction(key);
 	}
 
 
@@ -3488,7 +3488,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         } else {
             selected = a("en,de,es,fr,it", c_9);
         }
-        return a(b_12[j], selected, ',');
+        return a(builtInLabels[j], selected, ',');
     }
 
 
@@ -3885,30 +3885,30 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
 	protected void pauseApp() {
-		synchronized (a_5) {
-			r();
+		synchronized (lock) {
+			pause();
 		}
 	}
 
 
-	static final void b_9() {
-		synchronized (a_5) {
-			a(true);
+	static final void showNotify() {
+		synchronized (lock) {
+			redraw(true);
 		}
 	}
 
 
-	static final void c_7() {
-		synchronized (a_5) {
-			r();
+	static final void hideNotify() {
+		synchronized (lock) {
+			pause();
 		}
 	}
 
 
-	static final void a(Graphics graphics, int width, int height) {
-		synchronized (a_5) {
-			if (!g_4()) {
-				a_23.sample();
+	static final void paint(Graphics graphics, int width, int height) {
+		synchronized (lock) {
+			if (!paused()) {
+				clock.sample();
 				// T holds the time taken at the end of the previous paint, so reaching S, the
 				// screen's time limit, fires action 50 on the next frame.
 				if (T >= S) {
@@ -3930,7 +3930,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 						s_2 = true;
 						int value;
 						if ((value = b(0, O, 1) >> 8 & 0xff) != 255) {
-							i_2(value);
+							startThread(value);
 						}
 					}
 				}
@@ -3941,7 +3941,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				}
 
 				// Each mask drops the bits gathered in its companion mask, and the companion is
-				// then zeroed, so those bits last one paint pass only; this is skipped while N is
+				// then zeroed, so those bits last one paint pass only; this is skipped while runState is
 				// 2.
 				b_10 &= ~c_8;
 				c_8 = 0L;
@@ -3952,12 +3952,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			}
 
 			b(graphics, 0, 0, width, height);
-			T = a_23.time();
+			T = clock.time();
 			// A nonzero low byte in field 1 of the screen redraws it on every paint, even with no
 			// pending request.
 			boolean forced = (b(0, O, 1) & 0xff) != 0;
 
-			if (o_2 || forced || g_4()) {
+			if (o_2 || forced || paused()) {
 				o_2 = false;
 				// q_2 marks this pass as a full redraw; cases gated by h_4() draw their static
 				// parts only then or while paused.
@@ -3973,7 +3973,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				c_2 = 128;
 				a_8[g++] = 160;
 				d = 160;
-				if (g_4()) {
+				if (paused()) {
 					a_7.setColor(0);
 					c(a_7, 0, 0, 128, 160);
 				}
@@ -4133,13 +4133,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 						b(a_7, 0, 0, 128, 160);
 						a_7.setColor(16777215);
 						c(a_7, 0, 0, 128, 160);
-						a_7.drawImage(b_13[frame], 64, 80, 3);
+						a_7.drawImage(splashImages[frame], 64, 80, 3);
 						if (K != frame) {
 							K = frame;
 							L = elapsed;
 							// the previous splash image is no longer needed
 							if (K > 0) {
-								b_13[K - 1] = null;
+								splashImages[K - 1] = null;
 							}
 						}
 					}
@@ -4194,7 +4194,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 						y += rowHeight;
 					}
 
-					if (!g_4()) {
+					if (!paused()) {
 						screen.setColor(4473924);
 						String left = c_6(1);
 						String right = c_6(2);
@@ -4204,7 +4204,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 					break;
 				}
 				case 56:
-					a(true);
+					redraw(true);
 					S();
 					M();
 					break;
@@ -4283,12 +4283,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 					r(3);
 					break;
 				case 80:
-					if (g_4()) {
+					if (paused()) {
 						a((byte) 0, -1, true);
 					}
 					break;
 				case 81:
-					if (g_4()) {
+					if (paused()) {
 						a((byte) 1, -1, true);
 					}
 					break;
@@ -4307,13 +4307,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 				// test overlay, shown for 2.5 seconds after b_2 is set
 				if (b_2 > 0) {
-					if (b_2 >= a_23.time() - 2500) {
+					if (b_2 >= clock.time() - 2500) {
 						a_7.setColor(16777215);
 						a_7.fillRect(0, 0, 128, 160);
 						a_7.setColor(0);
 						a_7.drawString("TST " + (a_6 != null), 64, 80,
 								17);
-						a(true);
+						redraw(true);
 					} else {
 						b_2 = 0;
 					}
@@ -4327,7 +4327,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			}
 
 			i_4();
-			if (g_4()) {
+			if (paused()) {
 				int barHeight = b(44, 53);
 				graphics.setColor(0);
 				c(graphics, 0, 160 - barHeight, 128, barHeight);
@@ -4350,10 +4350,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	}
 
 
-	private static boolean g_4() {
-		// N of 2 is the state set by r() and cleared by c(boolean); all "paused" drawing keys off
-		// it.
-		if (N == 2) {
+	private static boolean paused() {
+		// runState 2 is the state set by pause() and cleared by resume(boolean); all "paused"
+		// drawing keys off it.
+		if (runState == 2) {
 			return true;
 		} else {
 			return false;
@@ -4361,13 +4361,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	}
 
 
-	private static void c(boolean z) {
+	private static void resume(boolean z) {
 		b_10 = 0L;
 		p();
-		if (N == 2) {
-			N = 1;
-			a_23.resume();
-			i_2(1);
+		if (runState == 2) {
+			runState = 1;
+			clock.resume();
+			startThread(1);
 			if (!c_4) {
 				d_2 = false;
 			} else {
@@ -4388,38 +4388,38 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				h = -1;
 			}
 
-			a(true);
-			a_2.repaint();
+			redraw(true);
+			canvas.repaint();
 		}
 	}
 
 
-	private static void r() {
+	private static void pause() {
 		// While m_2 is set the pause request is ignored.
 		if (m_2) {
 			return;
 		}
 
-		if (N == 1) {
-			N = 2;
+		if (runState == 1) {
+			runState = 2;
 			b_10 = 0L;
 			p();
 			f();
-			a(true);
-			a_23.pause();
-			h_3(1);
-			a_2.repaint();
+			redraw(true);
+			clock.pause();
+			stopThread(1);
+			canvas.repaint();
 		}
 	}
 
 
 	static final int b_10() {
-		return a_23.time();
+		return clock.time();
 	}
 
 
 	private static int g_5() {
-		return c(a_23.time() - R, S - R);
+		return c(clock.time() - R, S - R);
 	}
 
 
@@ -4437,7 +4437,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 	private static void j_2(int i) {
 		i_4[O] = i;
-		a(false);
+		redraw(false);
 	}
 
 
@@ -4449,14 +4449,14 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	}
 
 
-	static final void a(boolean z) {
+	static final void redraw(boolean z) {
 		o_2 = true;
 		p_2 = p_2 || z;
 	}
 
 
 	private static boolean h_4() {
-		if (!q_2 && !g_4()) {
+		if (!q_2 && !paused()) {
 			return false;
 		} else {
 			return true;
@@ -4527,8 +4527,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		}
 
 		t();
-		a_23.sample();
-		R = a_23.time();
+		clock.sample();
+		R = clock.time();
 		if (m_2(n(50) & 0xff)) {
 			int duration;
 			// The top 16 bits of field 1 give a time limit in ms; zero means no limit.
@@ -4541,7 +4541,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 		u_2 = false;
 		// A full redraw is requested only when the screen actually changed.
-		a(previous != i);
+		redraw(previous != i);
 	}
 
 
@@ -4584,7 +4584,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			}
 
 			if (V != oldPosition) {
-				a(false);
+				redraw(false);
 				g_3(V);
 			}
 		}
@@ -4702,7 +4702,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         ae = a_27(0, 12, ae, delta);
                         b_10 = 0L;
                         p();
-                        a(true);
+                        redraw(true);
                     }
                     return;
                 }
@@ -4859,7 +4859,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                             // that range.
                             if ((delta = h_5()) != 0 && (delta < 0 && p_4 > 0 || delta > 0 && p_4 < 2)) {
                                 p_4 += delta;
-                                a(true);
+                                redraw(true);
                                 b_10 = 0L;
                                 p();
                             }
@@ -4872,7 +4872,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                             // k_4 is read after E(), so the choice reflects whatever E() left in
                             // it.
                             p_4 = (byte) (k_4 == 1 ? 0 : 1);
-                            a(true);
+                            redraw(true);
                             b_10 = 0L;
                             p();
                         } else if (k_4 != 3) {
@@ -4887,7 +4887,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         P = 58;
                     }
                     if (d((byte) 1)) {
-                        a(true);
+                        redraw(true);
                     }
                 }
                 return;
@@ -4951,10 +4951,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 a(null, null, null);
                 return;
             case 42:
-                b_13 = null;
+                splashImages = null;
                 return;
             case 43:
-                i_2(0);
+                startThread(0);
                 return;
             case 44:
                 w();
@@ -5008,7 +5008,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         f_4(B + offset);
                         p();
                         b_10 = 0L;
-                        a(true);
+                        redraw(true);
                     }
                     return;
                 }
@@ -5081,7 +5081,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                             }
                             b_10 = 0L;
                             p();
-                            a(true);
+                            redraw(true);
                         }
                     }
                     return;
@@ -5301,7 +5301,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 74:
                 y_2 = y_2 ? false : true;
-                a(true);
+                redraw(true);
                 return;
             case 75:
                 {
@@ -5349,11 +5349,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     h_5();
                     int mode = m(i_4[O]);
                     boolean wasZ = z_2;
-                    // z_2 is true for modes 32 through 35. a(true) runs only when that result
+                    // z_2 is true for modes 32 through 35. redraw(true) runs only when that result
                     // changes.
                     z_2 = mode == 32 || mode == 33 || mode == 34 || mode == 35;
                     if (wasZ != z_2) {
-                        a(true);
+                        redraw(true);
                     }
                     return;
                 }
@@ -5363,7 +5363,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 if (b() && O == 68) {
                     w();
                 }
-                a(true);
+                redraw(true);
                 break;
         }
     }
@@ -5616,7 +5616,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     W = -128;
                     d_6();
                 }
-                a(true);
+                redraw(true);
             }
         }
     }
@@ -5664,7 +5664,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             // overwrites j_4 slots.
             u();
             t();
-            a(true);
+            redraw(true);
             return;
         }
     }
@@ -6058,7 +6058,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 done = true;
             }
         }
-        a(true);
+        redraw(true);
         // Because of operator precedence, this computes (55 - o_3[0]) >> 1.
         aE = a(55 - o_3[0] >> 1, 0, 999) << 10;
         return done;
@@ -6887,7 +6887,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             } while(!anyItem && (!p(x_3) || a((long)an, (long)x_3) && !a_33(x_3, (byte)4)));
             b_10 = 0L;
             p();
-            a(true);
+            redraw(true);
             b_10 = 0L;
             p();
         }
@@ -7006,13 +7006,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static void a(Graphics graphics)
     {
         // The fixed seed on every call keeps the 20 items in the same layout each frame, so they
-        // move only with M.
+        // move only with frameCount.
         ar = 23666;
         for(int k = 0; k < 20; k++)
         {
-            a(graphics, 41, p_3(c_2) + e((k << 4) + M << 3 & 0x1ff, 12), (p_3(d) + (M * 12 >> 3)) % d,
-                    (p_3(2) << 2) + (k + M >> 1 & 3));
-            a(true);
+            a(graphics, 41, p_3(c_2) + e((k << 4) + frameCount << 3 & 0x1ff, 12), (p_3(d) + (frameCount * 12 >> 3)) % d,
+                    (p_3(2) << 2) + (k + frameCount >> 1 & 3));
+            redraw(true);
         }
     }
 
@@ -7046,7 +7046,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         t_4[slot] = x << 10;
         u_4[slot] = y << 10;
         v_4[slot] = spread;
-        s_4[slot] = a_23.time();
+        s_4[slot] = clock.time();
         P_2 = true;
         return slot;
     }
@@ -7055,7 +7055,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static void L()
     {
         Graphics gfx = a_7;
-        int now = a_23.time();
+        int now = clock.time();
         // P_2 ends true only if some burst is still running.
         P_2 = false;
         for(int slot = 0; slot < 10; slot++)
@@ -7190,8 +7190,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	private static void M()
 	{
 		TextPane current;
-		// kind is 0 when there is no view or its a_2 equals the first constant, else 1 to 4 by
-		// which constant a_2 matches.
+		// kind is 0 when there is no view or its rect equals the first constant, else 1 to 4 by
+		// which constant its rect matches.
 		int kind = (current = a_18()) != null && current.rect != 5348119052550259L
 				? current.rect == 5629636978999388L ? 1
 				: current.rect == 4222588513288228L ? 2
@@ -8317,7 +8317,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			a(a_7, 1, 1, c_2 - 1, d - 1, 0);
 			a(a_7, 0, 0, width - 1, d - 1, 16777215);
 			if (width == c_2) {
-				a(true);
+				redraw(true);
 			}
 		}
 		a();
@@ -8913,58 +8913,58 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     public AppTHQpigs() {
         a_4 = this;
-        b_12[0] = "Paused,Pause,Pausa,Pause,Pausa";
-        b_12[1] = "OK,OK,Aceptar,OK,OK";
-        b_12[2] = "Exit,Ende,Salir,Quitter,Esci";
-        b_12[3] = "Resume,Weiter,Seguir,Reprendre,Riprendi";
-        b_12[4] = "Back,Zur\u00fcck,Atr\u00e1s,Retour,Indietro";
+        builtInLabels[0] = "Paused,Pause,Pausa,Pause,Pausa";
+        builtInLabels[1] = "OK,OK,Aceptar,OK,OK";
+        builtInLabels[2] = "Exit,Ende,Salir,Quitter,Esci";
+        builtInLabels[3] = "Resume,Weiter,Seguir,Reprendre,Riprendi";
+        builtInLabels[4] = "Back,Zur\u00fcck,Atr\u00e1s,Retour,Indietro";
     }
 
 
     protected void startApp() {
-        synchronized (a_5) {
-            if (N == 0) {
-                a_2 = new GameScreen();
-                a_3 = Display.getDisplay(this);
+        synchronized (lock) {
+            if (runState == 0) {
+                canvas = new GameScreen();
+                display = Display.getDisplay(this);
                 m_6();
                 n();
                 h();
                 m();
-                b_13 = new Image[4];
+                splashImages = new Image[4];
                 for (int k = 0; k < 4; k++) {
-                    b_13[k] = a_16("/s" + k + ".png");
+                    splashImages[k] = a_16("/s" + k + ".png");
                 }
                 // The text boxes: the page, the box over the table and the strip at the bottom,
                 // each offering entry 13 while more text follows.
                 a(new TextPane(), 0, 5348119052550259L, 5, 5, 13);
                 a(new TextPane(), 1, 4222300750479423L, 5, 5, 13);
                 a(new TextPane(), 2, 4222588513288228L, 2, 5, 13);
-                N = 1;
-                i_2(1);
+                runState = 1;
+                startThread(1);
                 a(6, true);
             }
         }
-        a_3.setCurrent(a_2);
+        display.setCurrent(canvas);
     }
 
 
     protected void destroyApp(boolean unconditional) {
-        N = 0;
-        for (int k = 0; k < a_22.length; k++) {
-            h_3(k);
+        runState = 0;
+        for (int k = 0; k < threads.length; k++) {
+            stopThread(k);
         }
         e();
     }
 
 
-    // The frame thread: counts frames in M and repaints, about 20 times a second while running.
+    // The frame thread: counts frames in frameCount and repaints, about 20 times a second while running.
     public void run() {
         Thread self = Thread.currentThread();
-        while (N == 1 && (self == a_22[0] || self == a_22[1] || self == a_22[2] || self == a_22[3])) {
+        while (runState == 1 && (self == threads[0] || self == threads[1] || self == threads[2] || self == threads[3])) {
             long start = Clock.now();
-            M++;
-            a_2.repaint();
-            a_2.serviceRepaints();
+            frameCount++;
+            canvas.repaint();
+            canvas.serviceRepaints();
             try {
                 Thread.sleep(b(10, 50 - (int) (Clock.now() - start)));
             } catch (InterruptedException ex) {
@@ -8973,17 +8973,17 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    // Starts thread n of a_22 unless it runs
-    private static void i_2(int n) {
-        if (a_22[n] == null) {
-            (a_22[n] = new Thread(a_4)).start();
+    // Starts thread n of threads unless it runs
+    private static void startThread(int n) {
+        if (threads[n] == null) {
+            (threads[n] = new Thread(a_4)).start();
         }
     }
 
 
-    // Stops thread n of a_22; it ends after its current frame
-    private static void h_3(int n) {
-        a_22[n] = null;
+    // Stops thread n of threads; it ends after its current frame
+    private static void stopThread(int n) {
+        threads[n] = null;
     }
 
 

@@ -7,22 +7,22 @@ import javax.microedition.lcdui.Graphics;
 final class GameScreen extends FullCanvas {
 
     protected void paint(Graphics graphics) {
-        AppTHQpigs.a(graphics, getWidth(), getHeight());
+        AppTHQpigs.paint(graphics, getWidth(), getHeight());
     }
 
     protected void keyPressed(int key) {
-        AppTHQpigs.a_13(key);
+        AppTHQpigs.keyPressed(key);
     }
 
     protected void keyReleased(int key) {
-        AppTHQpigs.b_5(key);
+        AppTHQpigs.keyReleased(key);
     }
 
     protected void showNotify() {
-        AppTHQpigs.b_9();
+        AppTHQpigs.showNotify();
     }
 
     protected void hideNotify() {
-        AppTHQpigs.c_7();
+        AppTHQpigs.hideNotify();
     }
 }

@@ -47,7 +47,7 @@ final class TextPane {
                 break;
             }
         }
-        AppTHQpigs.a(true);
+        AppTHQpigs.redraw(true);
         AppTHQpigs.d_6();
     }
 

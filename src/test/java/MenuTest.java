@@ -51,14 +51,14 @@ public class MenuTest {
     }
 
     int clock() throws Exception {
-        Field f = p.get("a_23").getClass().getDeclaredField("time");
+        Field f = p.get("clock").getClass().getDeclaredField("time");
         f.setAccessible(true);
         Thread.sleep(300);
-        return f.getInt(p.get("a_23"));
+        return f.getInt(p.get("clock"));
     }
 
     void paused(boolean yes) throws Exception {
-        assertEquals(yes ? 2 : 1, (int) p.get("N"));
+        assertEquals(yes ? 2 : 1, (int) p.get("runState"));
         int t = clock();
         assertEquals(yes, t == clock());
     }
@@ -123,10 +123,10 @@ public class MenuTest {
         assertEquals(70, O());
         p.hide();
         p.pause();
-        assertEquals(1, (int) p.get("N"));
+        assertEquals(1, (int) p.get("runState"));
         p.show();
         p.waitFor("the main menu", () -> O() == 1);
         p.hide();
-        assertEquals(2, (int) p.get("N"));
+        assertEquals(2, (int) p.get("runState"));
     }
 }
