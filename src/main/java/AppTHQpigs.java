@@ -45,9 +45,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static boolean d_2;
     private static int j = 1;
     private static int k = 1;
-    private static String[] a_11 = new String[250];
-    private static final int[] d_3 = new int[250];
-    private static String a_12;
+    private static String[] strings = new String[250];
+    private static final int[] stringOffsets = new int[250];
+    private static String textFitReport;
     private static int[] e_2 = new int[129];
     private static int[] f_2;
     private static byte[] c_5;
@@ -97,9 +97,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static int w;
     private static int x;
     private static int y;
-    private static byte[][] h_3;
-    private static byte[][] i_3;
-    private static short[] a_19;
+    private static byte[][] tables;
+    private static byte[][] columnWidths;
+    private static short[] rowCounts;
     private static byte[] f_6;
     private static int z;
     private static int A;
@@ -110,7 +110,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static short[] b_11;
     private static char a_21;
     private static int C;
-    private static int[] h_4;
+    private static int[] crcTable;
     private static int D;
     private static int E;
     private static int F;
@@ -362,7 +362,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 {18, 9, 10, 19, 27, 16, 0, 20, 36, 21, 45, 11, 74};
     }
 
-    private static void a(String s) {
+    private static void setDefaults(String s) {
         if (s.equals("la")) {
             B = -1;
             return;
@@ -586,7 +586,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
     // Loads one audio entry per call; returns true once all entries are done
-    private static boolean c_3() {
+    private static boolean loadNextSound() {
         if (m < 17) {
             // An exception leaves m unchanged, so the same entry is retried on the next call.
             try {
@@ -615,7 +615,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             // alias copies the shared player before the source may be nulled. Unneeded aliases
             // keep their reference; only owners are dropped.
             for (int index = 16; index >= 0; index--) {
-                if ((b(7, index, 0) & l) == 0) {
+                if ((tableValue(7, index, 0) & l) == 0) {
                     if (c_3[index] == -1) {
                         a_9[index] = null;
                     }
@@ -668,11 +668,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static boolean c_4(int index) {
         // Only owners (c_3 == -1) are loaded; their aliases can only sit at later indices.
         if (c_3[index] == -1) {
-            if ((b(7, index, 0) & l) != 0) {
+            if ((tableValue(7, index, 0) & l) != 0) {
                 return true;
             }
             for (int alias = index + 1; alias < 17; alias++) {
-                if (c_3[alias] == index && (b(7, alias, 0) & l) != 0) {
+                if (c_3[alias] == index && (tableValue(7, alias, 0) & l) != 0) {
                     return true;
                 }
             }
@@ -705,7 +705,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
     // Reads the audio index: flags, data offsets and aliases of each entry
-    private static void h() {
+    private static void readAudioIndex() {
         for (int index = 0; index < 17; index++) {
             // -2 marks an entry absent from the file, -1 one that owns its data, any other value
             // the index of the entry whose data it shares.
@@ -823,20 +823,20 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         if (index < 0) {
             return null;
         }
-        return a_11[index];
+        return strings[index];
     }
 
     private static String b_3(int index) {
         if (index >= 47) {
-            // Indices from 47 map to c_6 from 1 up, lower ones to a_11 from 97, e.g. b_3(0) is
-            // a_11[97] and b_3(47) is c_6(1).
+            // Indices from 47 map to c_6 from 1 up, lower ones to strings from 97, e.g. b_3(0) is
+            // strings[97] and b_3(47) is c_6(1).
             return c_6(index + 1 - 47);
         }
-        return a_11[index + 97];
+        return strings[index + 97];
     }
 
     // Reads the string index of the language file: data offset of each string
-    private static void i() {
+    private static void readStringIndex() {
         try {
             DataInputStream datainputstream;
             (datainputstream = new DataInputStream(
@@ -849,9 +849,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             for (int entry = 0; entry < count; entry++) {
                 int id = datainputstream.readUnsignedShort();
                 pos += 2;
-                // Offset of the size short; real offsets are at least 7, so 0 in d_3 means the id
-                // is not in the file. Ids must be below 250.
-                d_3[id] = pos;
+                // Offset of the size short; real offsets are at least 7, so 0 in stringOffsets means
+                // the id is not in the file. Ids must be below 250.
+                stringOffsets[id] = pos;
                 int size = datainputstream.readUnsignedShort();
                 datainputstream.skipBytes(size);
                 pos += size + 2;
@@ -862,23 +862,23 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
     // Drops strings not needed and counts the needed ones still to load
-    private static int d() {
+    private static int countMissingStrings() {
         int missing = 0;
         for (int index = 0; index < 250; index++) {
-            if ((b(5, index, 0) & l) != 0) {
-                // Needed strings count as missing only if the file has them (d_3 non-zero);
+            if ((tableValue(5, index, 0) & l) != 0) {
+                // Needed strings count as missing only if the file has them (stringOffsets non-zero);
                 // unneeded ones are released.
-                if (a_11[index] == null && d_3[index] != 0) {
+                if (strings[index] == null && stringOffsets[index] != 0) {
                     missing++;
                 }
             } else {
-                a_11[index] = null;
+                strings[index] = null;
             }
         }
         return missing;
     }
 
-    private static void j() {
+    private static void openStrings() {
         if (a_13 == null) {
             a_13 = new DataInputStream(
                     a_4.getClass().getResourceAsStream("/pigs" + c_9));
@@ -886,28 +886,28 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             // stream.
             n = 0;
             m = -1;
-            l();
+            nextString();
         }
     }
 
     // Loads the next missing string; returns true once the file is done
-    private static boolean d_3() {
+    private static boolean loadNextString() {
         boolean loaded = false;
         // Stops after one string is read, so each call loads at most one; strings already present
         // are skipped by their size.
         while (m < 250 && !loaded) {
             try {
-                a_13.skipBytes(d_3[m] - n);
+                a_13.skipBytes(stringOffsets[m] - n);
                 int size = a_13.readUnsignedShort();
-                if (a_11[m] == null) {
-                    a_11[m] = a_13.readUTF();
+                if (strings[m] == null) {
+                    strings[m] = a_13.readUTF();
                     f_2[1]++;
                     loaded = true;
                 } else {
                     a_13.skipBytes(size);
                 }
-                n = d_3[m] + 2 + size;
-                l();
+                n = stringOffsets[m] + 2 + size;
+                nextString();
             } catch (Exception ex) {
             }
         }
@@ -929,9 +929,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
      * /$check is measured against the limits of its style. Failing fields
      * are collected as "key=field:code" entries.
      */
-    private static void k() {
-        if (a_12 != null) {
-            a_12 = null;
+    private static void toggleTextFitReport() {
+        if (textFitReport != null) {
+            textFitReport = null;
             redraw(true);
             return;
         }
@@ -941,11 +941,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         int savedMask = AppTHQpigs.l;
         AppTHQpigs.l = -1;
 
-        d();
-        j();
-        // This blocks the caller until d_3() returns true. The same sequence runs again after the
-        // mask is restored.
-        while (!d_3()) { }
+        countMissingStrings();
+        openStrings();
+        // This blocks the caller until loadNextString() returns true. The same sequence runs again
+        // after the mask is restored.
+        while (!loadNextString()) { }
 
         StringBuffer report = new StringBuffer();
         StringBuffer fieldReport = new StringBuffer();
@@ -1397,12 +1397,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
         // restore the resource mask and reload
         AppTHQpigs.l = savedMask;
-        d();
-        j();
-        while (!d_3()) {
+        countMissingStrings();
+        openStrings();
+        while (!loadNextString()) {
         }
         // An empty string is stored when nothing failed, which b() draws as the green pass screen.
-        a_12 = report.toString();
+        textFitReport = report.toString();
     }
 
 
@@ -1410,13 +1410,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
      * Draws the text-fit report: the report wrapped at spaces on red, or a
      * green upper half when nothing failed.
      */
-    private static void b(Graphics graphics, int width, int height) {
-        if (a_12 != null) {
-            if (a_12.length() > 0) {
+    private static void drawTextFitReport(Graphics graphics, int width, int height) {
+        if (textFitReport != null) {
+            if (textFitReport.length() > 0) {
                 graphics.setColor(0xff0000);
                 c(graphics, 0, 0, width, height);
                 graphics.setColor(0xffffff);
-                int length = a_12.length();
+                int length = textFitReport.length();
                 Font font = graphics.getFont();
                 int start = 0;
                 int line = 0;
@@ -1430,17 +1430,17 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         int space;
                         // Text with no space left after start goes out as one line, even when it
                         // is wider than the screen.
-                        if ((space = a_12.indexOf(32, start)) >= 0) {
+                        if ((space = textFitReport.indexOf(32, start)) >= 0) {
                             // The line grows one word at a time while it stays narrower than
                             // width. rest keeps the trailing space, so the next line starts on a
                             // word.
-                            while (font.substringWidth(a_12, start, space - start) < width && space < length) {
+                            while (font.substringWidth(textFitReport, start, space - start) < width && space < length) {
                                 rest = space - start + 1;
-                                if ((space = a_12.indexOf(32, space + 1)) < 0) {
+                                if ((space = textFitReport.indexOf(32, space + 1)) < 0) {
                                     space = length;
                                     // When the final piece fits, the rest of the report goes on
                                     // this line.
-                                    if (font.substringWidth(a_12, start, space - start) < width) {
+                                    if (font.substringWidth(textFitReport, start, space - start) < width) {
                                         count = length - start;
                                         break wrap;
                                     }
@@ -1449,7 +1449,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         }
                         count = rest;
                     }
-                    graphics.drawSubstring(a_12, start, count, 0, line * lineHeight, 0);
+                    graphics.drawSubstring(textFitReport, start, count, 0, line * lineHeight, 0);
                     start += count;
                     line++;
                 }
@@ -1462,11 +1462,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Advances m to the next entry present in the current resource mask.
-    private static void l() {
+    private static void nextString() {
         m++;
-        // m stops at 250, the size of d_3, when no further entry matches. Entries with a zero d_3
+        // m stops at 250, the size of stringOffsets, when no further entry matches. Entries with a zero
         // value are skipped.
-        while (m < 250 && ((b(5, m, 0) & l) == 0 || d_3[m] == 0)) {
+        while (m < 250 && ((tableValue(5, m, 0) & l) == 0 || stringOffsets[m] == 0)) {
             m++;
         }
     }
@@ -1699,7 +1699,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Reads a resource into c_5 and returns the number of bytes read.
-    private static int a_8(String path) {
+    private static int readResource(String path) {
         int read = 0;
         try {
             DataInputStream stream = new DataInputStream(a_4.getClass().getResourceAsStream(path));
@@ -1906,7 +1906,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	 * filled later with the palette of the outfit that uses it. a_15 must already hold numOutfits
 	 * slots. Any exception ends loading with the arrays partly filled.
 	 */
-	private static void m() {
+	private static void readOutfits() {
 		try {
 			DataInputStream file = new DataInputStream( a_4.getClass().getResourceAsStream( "/outfits" ));
 			file.skipBytes( 3 );
@@ -1968,10 +1968,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	 * Loads images until one is actually created or all o are done. Returns true only once every
 	 * index is processed and the stream is closed.
 	 */
-	private static boolean e_3() {
+	private static boolean loadImages() {
 		boolean loaded = false;
 		while ( m < o && !loaded ) {
-			loaded = f_2();
+			loaded = loadNextImage();
 		}
 		if ( m == o ) {
 			try {
@@ -1985,7 +1985,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	}
 
 
-	private static boolean f_2() {
+	private static boolean loadNextImage() {
 		boolean loaded = false;
 		try {
 			if ( a_13 == null ) {
@@ -2023,7 +2023,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 					e_4 = c_5;
 					a( a_13, e_4, 0, p * q );
 				}
-				int length = a( f_6, e_4, p, q, c_6[ palette ], colours );
+				int length = buildPng( f_6, e_4, p, q, c_6[ palette ], colours );
 				Image image = Image.createImage( f_6, 0, length );
 				f_2[ 1 ]++;
 				a_16[ m ] = image;
@@ -2314,8 +2314,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	 * Load the font construction data out of the FNT block.
 	 * This is a layout with subfonts, glyph ranges and glyph arrays.
 	 */
-	private static void n() {
-		a_8("/fnt");
+	private static void loadFonts() {
+		readResource("/fnt");
 		int c = 3; // skip header bytes
 		// load glyphs
 		int fontCount = c_5[c++];
@@ -2936,7 +2936,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 						redraw(true);
 					} else if (t == 1927) {
 						if (c_9 != null) {
-							k();
+							toggleTextFitReport();
 						}
 					} else if (t == 872) {
 						o();
@@ -3101,27 +3101,27 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	 * Load a record
 	 * @param type type of record to load ("la", "gd" or "pigsgf")
 	 */
-	private static void b(String type) {
+	private static void loadRecord(String type) {
 		// The store name always gets the "pigs" prefix, so type "pigsgf" opens "pigspigsgf".
 		String newRecord = "pigs" + type;
 		RecordStore rstore = null;
 		int pos = 0;
 		try {
 			// With createIfNecessary false, a missing store throws, and the catch below falls back
-			// to a(type).
+			// to setDefaults(type).
 			rstore = RecordStore.openRecordStore(newRecord, false);
 
 			// no record
 			if (rstore == null) {
-				a(type);
+				setDefaults(type);
 				return;
 			} else if (rstore.getNumRecords() == 0) {
 				rstore.closeRecordStore();
-				a(type);
+				setDefaults(type);
 				return;
 			}
 
-			// Only record 1 is read; a record larger than c_5 throws and also ends in a(type).
+			// Only record 1 is read; a record larger than c_5 throws and also ends in setDefaults(type).
 			rstore.getRecord(1, c_5, 0);
 			pos = 0;
 
@@ -3203,7 +3203,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			rstore.closeRecordStore();
 		} catch (Exception e) {
 			// Fields read before a failure keep their new values.
-			a(type);
+			setDefaults(type);
 			if (rstore != null) {
 				try {
 					rstore.closeRecordStore();
@@ -3215,7 +3215,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Serializes the state named by s into c_5 and stores it in the record store "pigs" + s
-    private static void c(String s) {
+    private static void saveRecord(String s) {
         String key = new StringBuffer().append("pigs").append(s).toString();
         RecordStore store = null;
         try {
@@ -3329,17 +3329,17 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    // Reads a big-endian value from table h_3[table]; columns have per-column byte widths in i_3
-    private static int b(int table, int row, int column) {
+    // Reads a big-endian value from tables[table]; columns have per-column byte widths in columnWidths
+    private static int tableValue(int table, int row, int column) {
         // Columns are stored one after another, each holding rowCount values of that column's
         // width. Example: widths {1,2,4}, rowCount 10, column 2, row 3 gives offset 10 + 20 + 12 =
         // 42.
-        byte[] src = h_3[table];
-        int rowCount = a_19[table] & 0xffff;
-        byte width = i_3[table][column];
+        byte[] src = tables[table];
+        int rowCount = rowCounts[table] & 0xffff;
+        byte width = columnWidths[table][column];
         int offset = 0;
         for (int k = 0; k < column; k++) {
-            offset += rowCount * i_3[table][k];
+            offset += rowCount * columnWidths[table][k];
         }
         offset += row * width;
         int result = 0;
@@ -3356,7 +3356,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    private static Image a_16(String s) {
+    private static Image loadImage(String s) {
         try {
             return Image.createImage(s);
         } catch (Exception e) {
@@ -3371,7 +3371,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Builds an 8-bit palette PNG with an uncompressed (stored) zlib stream and returns its length
-    private static final int a(byte[] out, byte[] pixels, int width, int height, byte[] palette, int transform) {
+    private static final int buildPng(byte[] out, byte[] pixels, int width, int height, byte[] palette, int transform) {
         // Transforms whose low two bits are 1 or 3 swap width and height in the header.
         boolean swap = (transform & 3) == 1 || (transform & 3) == 3;
         int pw = swap ? height : width;
@@ -3391,7 +3391,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         out[pos++] = 0;
         // The checksum covers the chunk type and data but not the length field, which is why each
         // range starts after the length.
-        pos = a(out, pos, (int) a_21(out, ihdrStart, pos - ihdrStart));
+        pos = a(out, pos, (int) crc32(out, ihdrStart, pos - ihdrStart));
         // The palette must hold 3 bytes per entry, and out must be large enough for every chunk
         // plus dataLen.
         pos = a(out, pos, palette.length);
@@ -3400,13 +3400,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         for (int k = 0; k < palette.length; k++) {
             out[pos++] = palette[k];
         }
-        pos = a(out, pos, (int) a_21(out, plteStart, pos - plteStart));
+        pos = a(out, pos, (int) crc32(out, plteStart, pos - plteStart));
         // tRNS carries a single alpha byte, for palette entry 0 only.
         pos = a(out, pos, 1);
         int trnsStart = pos;
         pos = a(out, pos, 1951551059); // "tRNS"
         out[pos++] = 0; // first palette entry is transparent
-        pos = a(out, pos, (int) a_21(out, trnsStart, pos - trnsStart));
+        pos = a(out, pos, (int) crc32(out, trnsStart, pos - trnsStart));
 
         // each row is preceded by a filter byte
         int dataLen = pw * ph + ph;
@@ -3453,27 +3453,27 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             F %= 65521;
         }
         pos = a(out, pos, F << 16 | E);
-        pos = a(out, pos, (int) a_21(out, idatStart, pos - idatStart));
+        pos = a(out, pos, (int) crc32(out, idatStart, pos - idatStart));
 
         // IEND has no data, so its length is 0.
         pos = a(out, pos, 0);
         int iendStart = pos;
         pos = a(out, pos, 1229278788); // "IEND"
-        return a(out, pos, (int) a_21(out, iendStart, pos - iendStart));
+        return a(out, pos, (int) crc32(out, iendStart, pos - iendStart));
     }
 
 
     private void e_4(int lang) {
         boolean firstChoice = c_9 == null;
         f_4(lang);
-        c("la");
+        saveRecord("la");
 
         if (!firstChoice) {
-            n();
-            i();
+            loadFonts();
+            readStringIndex();
             // All 250 cached strings are dropped so they are fetched again in the new language.
             for (int k = 0; k < 250; k++) {
-                a_11[k] = null;
+                strings[k] = null;
             }
             System.gc();
         }
@@ -3620,7 +3620,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     private static TextPane a_18() {
         // A low byte of 1 marks a screen with a text pane. The next byte indexes a_20.
-        int packed = b(0, O, 2);
+        int packed = tableValue(0, O, 2);
         if ((packed & 0xFF) != 1) {
             return null;
         }
@@ -3919,7 +3919,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				// The packed cell for screen O is split by byte: the low byte runs on every frame,
 				// the top byte once after the first full draw, bits 8-15 on leaving and bits 16-23
 				// on entering (see a(int, boolean)).
-				k_3((cell = b(0, O, 0)) & 0xff);
+				k_3((cell = tableValue(0, O, 0)) & 0xff);
 				if (t_2) {
 					if (!r_2) {
 						r_2 = true;
@@ -3929,7 +3929,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 					if (!s_2) {
 						s_2 = true;
 						int value;
-						if ((value = b(0, O, 1) >> 8 & 0xff) != 255) {
+						if ((value = tableValue(0, O, 1) >> 8 & 0xff) != 255) {
 							startThread(value);
 						}
 					}
@@ -3955,7 +3955,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			T = clock.time();
 			// A nonzero low byte in field 1 of the screen redraws it on every paint, even with no
 			// pending request.
-			boolean forced = (b(0, O, 1) & 0xff) != 0;
+			boolean forced = (tableValue(0, O, 1) & 0xff) != 0;
 
 			if (o_2 || forced || paused()) {
 				o_2 = false;
@@ -4345,7 +4345,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 						height, b_9, r, r, 6);
 			}
 
-			b(graphics, width, height);
+			drawTextFitReport(graphics, width, height);
 		}
 	}
 
@@ -4486,7 +4486,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		}
 
 		u_2 = true;
-		int cell = b(0, O, 0);
+		int cell = tableValue(0, O, 0);
 		// If the screen was never fully drawn, its once-only top-byte step still runs before
 		// leaving.
 		if (!r_2) {
@@ -4510,13 +4510,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		r_2 = false;
 		t_2 = false;
 		s_2 = false;
-		k_3(b(0, O, 0) >> 16 & 0xff);
+		k_3(tableValue(0, O, 0) >> 16 & 0xff);
 
 		int kind;
-		if ((kind = b(0, O, 2) & 0xff) == 1) {
+		if ((kind = tableValue(0, O, 2) & 0xff) == 1) {
 			TextPane element = a_18();
 			a_24 = element;
-			int textId = b(0, O, 2) >> 16 & 0xff;
+			int textId = tableValue(0, O, 2) >> 16 & 0xff;
 			element.setText(textId == 0 ? a_4.b_8() : a_6(textId + 143));
 		} else if (kind == 2) {
 			U = f_5();
@@ -4532,7 +4532,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		if (m_2(n(50) & 0xff)) {
 			int duration;
 			// The top 16 bits of field 1 give a time limit in ms; zero means no limit.
-			if ((duration = b(0, O, 1) >>> 16) > 0) {
+			if ((duration = tableValue(0, O, 1) >>> 16) > 0) {
 				S = R + duration;
 			} else {
 				S = Integer.MAX_VALUE;
@@ -4668,13 +4668,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     return;
                 }
             case 7:
-                if (b_14(64, 0)) {
+                if (load(64, 0)) {
                     System.gc();
                 }
                 return;
             case 8:
                 {
-                    b_14(6, 1);
+                    load(6, 1);
                     return;
                 }
             case 9:
@@ -4686,7 +4686,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 }
                 return;
             case 11:
-                if (b_14(34, 0)) {
+                if (load(34, 0)) {
                     x();
                 }
                 return;
@@ -5194,7 +5194,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 }
             case 62:
                 {
-                    b_14(18, 1);
+                    load(18, 1);
                     return;
                 }
             case 63:
@@ -5290,12 +5290,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 A_2 = y_2;
                 return;
             case 72:
-                if (b_14(l, 16)) {
+                if (load(l, 16)) {
                     w();
                 }
                 return;
             case 73:
-                if (b_14(l, 1)) {
+                if (load(l, 1)) {
                     w();
                 }
                 return;
@@ -5305,12 +5305,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 75:
                 {
-                    b_14(l, 2048);
+                    load(l, 2048);
                     return;
                 }
             case 76:
                 {
-                    b_14(l, 0);
+                    load(l, 0);
                     return;
                 }
             case 77:
@@ -5327,12 +5327,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 80:
                 {
-                    b_14(3, 1986);
+                    load(3, 1986);
                     return;
                 }
             case 81:
                 {
-                    b_14(6, 32);
+                    load(6, 32);
                     return;
                 }
             case 82:
@@ -5391,13 +5391,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             a(l_3[O], true);
         } else {
             if (code >= 86) {
-                int slot = b(2, code - 86, 0);
-                // This scans from the slot b(2, code - 86, 0) with no upper bound, so each chain's
-                // table run must contain an entry whose guard passes. Follow-up codes recurse, so
-                // a long chain means deep recursion.
+                int slot = tableValue(2, code - 86, 0);
+                // This scans from the slot tableValue(2, code - 86, 0) with no upper bound, so each
+                // chain's table run must contain an entry whose guard passes. Follow-up codes recurse,
+                // so a long chain means deep recursion.
                 while (true) {
                     int entry;
-                    if (m_2((entry = b(3, slot, 0)) & 0xff)) {
+                    if (m_2((entry = tableValue(3, slot, 0)) & 0xff)) {
                         k_3(entry >> 8 & 0xff);
                         // The packed entry splits as: low byte is the guard passed to m_2, bits
                         // 8–15 the k_3 action, and the bits from 16 up (read with >>> so they stay
@@ -5532,7 +5532,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         d_7 = buffer.toString();
                     }
                     A = b_6(d_7);
-                    // B starts at -1, so any value outside 0..A-1 after b("la") leads to the
+                    // B starts at -1, so any value outside 0..A-1 after loadRecord("la") leads to the
                     // picker.
                     B = -1;
                     boolean showPicker;
@@ -5540,7 +5540,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         f_4(0);
                         showPicker = false;
                     } else {
-                        b("la");
+                        loadRecord("la");
                         if (B >= 0 && B < A) {
                             f_4(B);
                             showPicker = false;
@@ -5674,7 +5674,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         // The lookup key packs the screen index O into the low 16 bits and the entry into the bits
         // above. For example, O=3 with entry 5 gives 0x50003.
         int key = O | entry << 16;
-        int count = a_19[4] & 0xffff;
+        int count = rowCounts[4] & 0xffff;
         int row = 0;
         int found;
         while (true) {
@@ -5682,7 +5682,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 found = -1;
                 break;
             }
-            if (b(4, row, 0) == key) {
+            if (tableValue(4, row, 0) == key) {
                 found = row;
                 break;
             }
@@ -5694,7 +5694,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         if (found == -1) {
             return 0;
         }
-        return b(4, match, 1);
+        return tableValue(4, match, 1);
     }
 
 
@@ -5708,7 +5708,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 int entry = byteIndex << 3;
                 for (int bit = 0; bit < 8; bit++) {
                     if ((bits & 1 << bit) != 0) {
-                        int isListEntry = b(1, entry, 0) == 2 ? 1 : 0;
+                        int isListEntry = tableValue(1, entry, 0) == 2 ? 1 : 0;
                         if ((firstPass != 0 && isListEntry != 0 || firstPass == 0 && isListEntry == 0) && m_2(n(entry) & 0xff)) {
                             l_3(entry);
                         }
@@ -5736,7 +5736,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     private static void l_3(int entry) {
         int slot;
-        if ((slot = b(1, entry, 0)) == 2) {
+        if ((slot = tableValue(1, entry, 0)) == 2) {
             // Type-2 entries are appended without a duplicate check, and Q grows by one each time.
             // The other types overwrite the j_4 slot numbered by their type.
             k_3[Q++] = entry;
@@ -5752,7 +5752,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             return;
         }
         int slot;
-        if ((slot = b(1, entry, 0)) == 2) {
+        if ((slot = tableValue(1, entry, 0)) == 2) {
             for (int index = 0; index < Q; index++) {
                 if (k_3[index] == entry) {
                     // The tail shifts left by one, which leaves the last array element duplicated;
@@ -5770,7 +5770,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     private static final boolean n_2(int entry) {
         int slot;
-        if ((slot = b(1, entry, 0)) == 2) {
+        if ((slot = tableValue(1, entry, 0)) == 2) {
             int present = 0;
             for (int index = 0; index < Q; index++) {
                 if (k_3[index] == entry) {
@@ -7217,7 +7217,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			int titleId;
 			// Bits 16..23 of the packed value pick the title. Zero falls back to a_4.b_8(); a
 			// packed 0x00050000 gives id 5 and string 148.
-			String title = view == null ? null : (titleId = b(0, O, 2) >> 16 & 0xff) == 0 ? a_4.b_8() : a_6(titleId + 143);
+			String title = view == null ? null : (titleId = tableValue(0, O, 2) >> 16 & 0xff) == 0 ? a_4.b_8() : a_6(titleId + 143);
 			as = 0;
 			Q_2 = true;
 			R_2 = true;
@@ -8628,7 +8628,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Handles the lowest pending load flag; returns true once none are left.
-    private boolean q_3()
+    private boolean runLoadFlag()
     {
         // Flags are scanned from the lowest bit, and each call handles at most one. The flag is
         // cleared before its work runs, so it is never handled twice.
@@ -8647,19 +8647,19 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             switch (flag)
             {
             case 1:
-                c("gd");
+                saveRecord("gd");
                 return aI == 0;
 
             case 2:
-                b("gd");
+                loadRecord("gd");
                 return aI == 0;
 
             case 4:
-                c("pigsgf");
+                saveRecord("pigsgf");
                 return aI == 0;
 
             case 8:
-                b("pigsgf");
+                loadRecord("pigsgf");
                 return aI == 0;
 
             case 16:
@@ -8672,8 +8672,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     p_3[k] = 0;
                 }
 
-                c("pigsgf");
-                c("gd");
+                saveRecord("pigsgf");
+                saveRecord("gd");
                 return aI == 0;
 
             case 2048:
@@ -8702,7 +8702,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Loads the resources for the given level mask in timed steps; returns true once all are ready.
-    private static boolean b_14(int level, int mask)
+    private static boolean load(int level, int mask)
     {
         aK = level;
         aJ = mask;
@@ -8751,7 +8751,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 if (a_15[i2] != null)
                 {
                     flag2 = true;
-                    if ((b(6, i2, 0) & l) != 0)
+                    if ((tableValue(6, i2, 0) & l) != 0)
                     {
                         flag3 = true;
                     }
@@ -8797,7 +8797,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             m = 0;
             k_2 = true;
             f_3 = missingImages == 0;
-            // Starting at one means g_3 is always false after a rebuild, so the c_3() slot pass
+            // Starting at one means g_3 is always false after a rebuild, so the loadNextSound() pass
             // always runs at least once.
             int missingSlots = 1;
             // A needed slot may borrow the object of a later slot whose c_3 entry names it. An
@@ -8834,9 +8834,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             }
 
             g_3 = missingSlots == 0;
-            int missingSounds = d();
+            int missingSounds = countMissingStrings();
             e_3 = missingSounds == 0;
-            // f_2[0] collects the total step count. q_3() bumps f_2[1] once for each flag it
+            // f_2[0] collects the total step count. runLoadFlag() bumps f_2[1] once for each flag it
             // handles.
             f_2[0] = f_2[0] + (missingImages + missingSlots + missingSounds);
         } else
@@ -8860,7 +8860,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 if (!f_3)
                 {
                     i2 = 1;
-                    f_3 = e_3();
+                    f_3 = loadImages();
                 } else
                 if (!g_3)
                 {
@@ -8872,18 +8872,18 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         n = 0;
                         m = 0;
                     }
-                    g_3 = c_3();
+                    g_3 = loadNextSound();
                     i2 = 1;
                 } else
                 if (!e_3)
                 {
-                    j();
-                    e_3 = d_3();
+                    openStrings();
+                    e_3 = loadNextString();
                     i2 = 1;
                 } else
                 if (!h_2)
                 {
-                    h_2 = a_4.q_3();
+                    h_2 = a_4.runLoadFlag();
                     i2 = 1;
                 } else
                 {
@@ -8926,13 +8926,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             if (runState == 0) {
                 canvas = new GameScreen();
                 display = Display.getDisplay(this);
-                m_6();
-                n();
-                h();
-                m();
+                loadTables();
+                loadFonts();
+                readAudioIndex();
+                readOutfits();
                 splashImages = new Image[4];
                 for (int k = 0; k < 4; k++) {
-                    splashImages[k] = a_16("/s" + k + ".png");
+                    splashImages[k] = loadImage("/s" + k + ".png");
                 }
                 // The text boxes: the page, the box over the table and the strip at the bottom,
                 // each offering entry 13 while more text follows.
@@ -8988,20 +8988,20 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // CRC-32 of length bytes of data from offset, as PNG chunks need it
-    private static long a_21(byte[] data, int offset, int length) {
-        if (h_4 == null) {
-            h_4 = new int[256];
+    private static long crc32(byte[] data, int offset, int length) {
+        if (crcTable == null) {
+            crcTable = new int[256];
             for (int n = 0; n < 256; n++) {
                 int c = n;
                 for (int k = 0; k < 8; k++) {
                     c = (c & 1) != 0 ? 0xEDB88320 ^ (c >>> 1) : c >>> 1;
                 }
-                h_4[n] = c;
+                crcTable[n] = c;
             }
         }
         int crc = -1;
         for (int k = offset; k < offset + length; k++) {
-            crc = h_4[(crc ^ data[k]) & 0xff] ^ (crc >>> 8);
+            crc = crcTable[(crc ^ data[k]) & 0xff] ^ (crc >>> 8);
         }
         return (crc ^ -1) & 0xffffffffL;
     }
@@ -9009,20 +9009,20 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     // Loads tables 0..7 (/t0../t7: column count, row count, column widths, then the columns) and
     // the entry masks j_3 (/t8)
-    private static void m_6() {
-        h_3 = new byte[8][];
-        i_3 = new byte[8][];
-        a_19 = new short[8];
+    private static void loadTables() {
+        tables = new byte[8][];
+        columnWidths = new byte[8][];
+        rowCounts = new short[8];
         for (int table = 0; table < 8; table++) {
-            int size = a_8("/t" + table);
+            int size = readResource("/t" + table);
             int columns = c_5[0];
-            a_19[table] = (short) b(c_5, 1);
-            i_3[table] = new byte[columns];
-            System.arraycopy(c_5, 3, i_3[table], 0, columns);
-            h_3[table] = new byte[size - 3 - columns];
-            System.arraycopy(c_5, 3 + columns, h_3[table], 0, size - 3 - columns);
+            rowCounts[table] = (short) b(c_5, 1);
+            columnWidths[table] = new byte[columns];
+            System.arraycopy(c_5, 3, columnWidths[table], 0, columns);
+            tables[table] = new byte[size - 3 - columns];
+            System.arraycopy(c_5, 3 + columns, tables[table], 0, size - 3 - columns);
         }
-        a_8("/t8");
+        readResource("/t8");
         for (int screen = 0; screen < 86; screen++) {
             System.arraycopy(c_5, screen * 7, j_3[screen], 0, 7);
         }

@@ -23,12 +23,12 @@ public class CodesTest {
         Phone p = new Phone();
         p.menu();
         p.type("*787#");
-        assertEquals("", p.get("a_12"));
+        assertEquals("", p.get("textFitReport"));
         p.type("*787#");
-        assertNull(p.get("a_12"));
-        p.<String[]>get("a_11")[38] = "Rounds won by each of the players";
+        assertNull(p.get("textFitReport"));
+        p.<String[]>get("strings")[38] = "Rounds won by each of the players";
         p.type("*787#");
-        assertEquals("38=0:4", p.get("a_12"));
+        assertEquals("38=0:4", p.get("textFitReport"));
         p.stop();
     }
 

@@ -33,7 +33,7 @@ public class HelpTest {
         int topic = p.get("G");
         p.key(Phone.FIRE);
         assertEquals(o, O());
-        assertEquals(p.<String[]>get("a_11")[154 + topic], box("text"));
+        assertEquals(p.<String[]>get("strings")[154 + topic], box("text"));
     }
 
     @Test

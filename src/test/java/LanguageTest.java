@@ -18,7 +18,7 @@ public class LanguageTest {
         p.waitFor("the title", () -> p.<Integer>get("O") == 50);
         p.key(Phone.FIRE);
         p.waitFor("the main menu", () -> p.<Integer>get("O") == 1);
-        return p.<String[]>get("a_11")[125];
+        return p.<String[]>get("strings")[125];
     }
 
     @Test
