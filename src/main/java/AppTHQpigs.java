@@ -106,7 +106,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static String c_9;
     private static int B;
     private static String d_7;
-    private static final TextPane[] a_20;
+    private static final TextPane[] textPanes;
     private static short[] b_11;
     private static char a_21;
     private static int C;
@@ -127,21 +127,21 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static volatile int runState;
     private static boolean m_2;
     private static volatile boolean n_2;
-    private static byte[][] j_3;
-    private static int[] i_4;
+    private static byte[][] screenEntries;
+    private static int[] listSelections;
     private static final Clock clock;
-    private static int O;
-    private static int P;
+    private static int currentScreen;
+    private static int pendingEvent;
     private static int[] j_4;
-    private static int[] k_3;
-    private static int Q;
+    private static int[] listEntries;
+    private static int listEntryCount;
     private static int R;
     private static int S;
     private static int T;
     private static boolean o_2;
     private static boolean p_2;
     private static boolean q_2;
-    private static TextPane a_24;
+    private static TextPane activePane;
     private static int U;
     private static int V;
     private static boolean r_2;
@@ -149,7 +149,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static boolean t_2;
     private static boolean u_2;
     private static int W;
-    private static int[] l_3;
+    private static int[] backLinks;
     private static StringBuffer a_25;
     private static int X;
     private static boolean v_2;
@@ -312,22 +312,22 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         t = -1;
         f_6 = new byte[8844];
         z = 16711935;
-        a_20 = new TextPane[6];
+        textPanes = new TextPane[6];
         b_11 = new short[20];
         threads = new Thread[4];
         builtInLabels = new String[5];
         runState = 0;
-        j_3 = new byte[86][7];
-        i_4 = new int[86];
+        screenEntries = new byte[86][7];
+        listSelections = new int[86];
         clock = new Clock(null);
-        O = 0;
-        P = -1;
+        currentScreen = 0;
+        pendingEvent = -1;
         j_4 = new int[6];
-        k_3 = new int[16];
+        listEntries = new int[16];
         S = Integer.MAX_VALUE;
         u_2 = false;
         W = -128;
-        l_3 = new int[86];
+        backLinks = new int[86];
         a_25 = new StringBuffer(1000);
         g_6 = new byte[]
                 {5, 0, 0, 5, 10, 15};
@@ -2731,11 +2731,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				}
 				commandConsumed = true;
 			} else if (key == -6) { // left soft key
-				commandConsumed = i_3(0) ? true : i_3(5);
+				commandConsumed = runSlot(0) ? true : runSlot(5);
 			} else if (key == -7) { // right soft key
-				commandConsumed = i_3(1) ? true : i_3(3);
+				commandConsumed = runSlot(1) ? true : runSlot(3);
 			} else if (key == 0) {
-				commandConsumed = i_3(3);
+				commandConsumed = runSlot(3);
 			}
 			if (commandConsumed) {
 				return;
@@ -2958,25 +2958,25 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 					}
 			}
 
-			if (i_4()) {
+			if (runPendingEvent()) {
 				return;
 			}
 
 			boolean commandsHandled = false;
 
-			if (Q != 0) {
-				int aixdSel = i_4[O];
+			if (listEntryCount != 0) {
+				int aixdSel = listSelections[currentScreen];
 				// Only screens 1, 13 and 68 move the selection; on any other screen the index is
 				// unchanged and the key goes on.
-				switch (O) {
+				switch (currentScreen) {
 					case 1:
 					case 13:
 					case 68:
-						aixdSel = a(i_4[O], Q, true);
+						aixdSel = a(listSelections[currentScreen], listEntryCount, true);
 						break;
 				}
 
-				if (aixdSel != i_4[O]) {
+				if (aixdSel != listSelections[currentScreen]) {
 
 					// moved up or down!
 					j_2(aixdSel);
@@ -2995,7 +2995,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 					commandsHandled = true;
 				} else if (action == -Canvas.FIRE && j_3(4)) {
 					commandsHandled = true;
-				} else if (k_2(-action)) {
+				} else if (runEntry(-action)) {
 					commandsHandled = true;
 				}
 
@@ -3004,7 +3004,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				}
 
 			}
-			k_2(51);
+			runEntry(51);
 		}
 	}
 
@@ -3618,19 +3618,19 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    private static TextPane a_18() {
-        // A low byte of 1 marks a screen with a text pane. The next byte indexes a_20.
-        int packed = tableValue(0, O, 2);
+    private static TextPane screenPane() {
+        // A low byte of 1 marks a screen with a text pane. The next byte indexes textPanes.
+        int packed = tableValue(0, currentScreen, 2);
         if ((packed & 0xFF) != 1) {
             return null;
         }
-        return a_20[packed >> 8 & 0xFF];
+        return textPanes[packed >> 8 & 0xFF];
     }
 
 
-    private static void a(TextPane pane, int index, long rect, int headingFont, int bodyFont, int entry) {
+    private static void setUpPane(TextPane pane, int index, long rect, int headingFont, int bodyFont, int entry) {
         pane.setUp(rect, headingFont, bodyFont, entry);
-        a_20[index] = pane;
+        textPanes[index] = pane;
     }
 
 
@@ -3912,32 +3912,32 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				// T holds the time taken at the end of the previous paint, so reaching S, the
 				// screen's time limit, fires action 50 on the next frame.
 				if (T >= S) {
-					k_2(50);
+					runEntry(50);
 				}
 
 				int cell;
-				// The packed cell for screen O is split by byte: the low byte runs on every frame,
+				// The packed cell for currentScreen is split by byte: the low byte runs on every frame,
 				// the top byte once after the first full draw, bits 8-15 on leaving and bits 16-23
-				// on entering (see a(int, boolean)).
-				k_3((cell = tableValue(0, O, 0)) & 0xff);
+				// on entering (see goTo).
+				runAction((cell = tableValue(0, currentScreen, 0)) & 0xff);
 				if (t_2) {
 					if (!r_2) {
 						r_2 = true;
-						k_3(cell >>> 24);
+						runAction(cell >>> 24);
 					}
 
 					if (!s_2) {
 						s_2 = true;
 						int value;
-						if ((value = tableValue(0, O, 1) >> 8 & 0xff) != 255) {
+						if ((value = tableValue(0, currentScreen, 1) >> 8 & 0xff) != 255) {
 							startThread(value);
 						}
 					}
 				}
 
-				if (a_24 != null) {
-					a_24.scroll();
-					s();
+				if (activePane != null) {
+					activePane.scroll();
+					offerPaneEntry();
 				}
 
 				// Each mask drops the bits gathered in its companion mask, and the companion is
@@ -3955,7 +3955,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			T = clock.time();
 			// A nonzero low byte in field 1 of the screen redraws it on every paint, even with no
 			// pending request.
-			boolean forced = (tableValue(0, O, 1) & 0xff) != 0;
+			boolean forced = (tableValue(0, currentScreen, 1) & 0xff) != 0;
 
 			if (o_2 || forced || paused()) {
 				o_2 = false;
@@ -3978,7 +3978,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 					c(a_7, 0, 0, 128, 160);
 				}
 
-				switch (O) {
+				switch (currentScreen) {
 				case 1:
 					a(-2, false, (byte) 0);
 					break;
@@ -4326,7 +4326,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				t_2 = true;
 			}
 
-			i_4();
+			runPendingEvent();
 			if (paused()) {
 				int barHeight = b(44, 53);
 				graphics.setColor(0);
@@ -4423,29 +4423,29 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	}
 
 
-	private static boolean i_3(int i) {
+	private static boolean runSlot(int i) {
 		int action;
-		// -128 in j_4 means "no action bound"; m() returns the same value for an index past Q.
+		// -128 in j_4 means "no action bound"; m() returns the same value for an index past listEntryCount.
 		if ((action = j_4[i]) == -128) {
 			return false;
 		}
 
-		k_2(action);
+		runEntry(action);
 		return true;
 	}
 
 
 	private static void j_2(int i) {
-		i_4[O] = i;
+		listSelections[currentScreen] = i;
 		redraw(false);
 	}
 
 
 	private static int m(int i) {
-		if (Q <= i) {
+		if (listEntryCount <= i) {
 			return -128;
 		}
-		return k_3[i];
+		return listEntries[i];
 	}
 
 
@@ -4464,75 +4464,75 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	}
 
 
-	private static final void a(int i, boolean z) {
-		int previous = O;
-		// l_3 links each screen back to the screen it was entered from
+	private static final void goTo(int i, boolean z) {
+		int previous = currentScreen;
+		// backLinks links each screen back to the screen it was entered from
 		if (!z) {
 			// Returning to a screen that already has a back-link unwinds the chain from the
 			// current screen, clearing links until the target or 0 is reached; otherwise the
 			// current screen is recorded as the way back.
-			if (l_3[i] != 0) {
+			if (backLinks[i] != 0) {
 				int next;
 				for (int screen = previous; screen != i && screen != 0; screen = next) {
-					next = l_3[screen];
-					l_3[screen] = 0;
+					next = backLinks[screen];
+					backLinks[screen] = 0;
 				}
 			} else {
-				l_3[i] = previous;
+				backLinks[i] = previous;
 			}
 		} else {
 			// A replacing move records no history, and the screen being left loses its link.
-			l_3[previous] = 0;
+			backLinks[previous] = 0;
 		}
 
 		u_2 = true;
-		int cell = tableValue(0, O, 0);
+		int cell = tableValue(0, currentScreen, 0);
 		// If the screen was never fully drawn, its once-only top-byte step still runs before
 		// leaving.
 		if (!r_2) {
-			k_3(cell >>> 24);
+			runAction(cell >>> 24);
 			r_2 = true;
 		}
 
-		k_3(cell >> 8 & 0xff);
-		if (a_24 != null) {
+		runAction(cell >> 8 & 0xff);
+		if (activePane != null) {
 			TextPane.left();
 		}
 
-		a_24 = null;
+		activePane = null;
 		U = 0;
 		V = 0;
-		u();
+		clearCommands();
 		u = 0;
 		v = 0;
-		O = i;
+		currentScreen = i;
 		// These flags are cleared so the new screen's first-draw steps run again.
 		r_2 = false;
 		t_2 = false;
 		s_2 = false;
-		k_3(tableValue(0, O, 0) >> 16 & 0xff);
+		runAction(tableValue(0, currentScreen, 0) >> 16 & 0xff);
 
 		int kind;
-		if ((kind = tableValue(0, O, 2) & 0xff) == 1) {
-			TextPane element = a_18();
-			a_24 = element;
-			int textId = tableValue(0, O, 2) >> 16 & 0xff;
-			element.setText(textId == 0 ? a_4.b_8() : a_6(textId + 143));
+		if ((kind = tableValue(0, currentScreen, 2) & 0xff) == 1) {
+			TextPane element = screenPane();
+			activePane = element;
+			int textId = tableValue(0, currentScreen, 2) >> 16 & 0xff;
+			element.setText(textId == 0 ? a_4.paneText() : a_6(textId + 143));
 		} else if (kind == 2) {
-			U = f_5();
+			U = listSize();
 			// A stored position past the end of the new list is pulled back to the last item.
-			if ((V = e_5()) >= U) {
-				g_3(V = U - 1);
+			if ((V = listSelection()) >= U) {
+				setListSelection(V = U - 1);
 			}
 		}
 
-		t();
+		buildCommands();
 		clock.sample();
 		R = clock.time();
-		if (m_2(n(50) & 0xff)) {
+		if (holds(binding(50) & 0xff)) {
 			int duration;
 			// The top 16 bits of field 1 give a time limit in ms; zero means no limit.
-			if ((duration = tableValue(0, O, 1) >>> 16) > 0) {
+			if ((duration = tableValue(0, currentScreen, 1) >>> 16) > 0) {
 				S = R + duration;
 			} else {
 				S = Integer.MAX_VALUE;
@@ -4547,7 +4547,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 	private static final boolean j_3(int i) {
 		if (j_4[i] != -128) {
-			i_3(i);
+			runSlot(i);
 			p();
 			return true;
 		} else {
@@ -4556,21 +4556,21 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	}
 
 
-	private static boolean i_4() {
-		if (P != -1) {
-			return k_2(P);
+	private static boolean runPendingEvent() {
+		if (pendingEvent != -1) {
+			return runEntry(pendingEvent);
 		} else {
 			return false;
 		}
 	}
 
 
-	private static boolean k_2(int i) {
-		// The pending action is cleared first so i_4() does not replay it on the next paint.
-		P = -1;
+	private static boolean runEntry(int i) {
+		// The pending action is cleared first so runPendingEvent() does not replay it on the next paint.
+		pendingEvent = -1;
 		if (U > 0) {
 			int oldPosition = V;
-			switch (O) {
+			switch (currentScreen) {
 			case 10:
 			case 14:
 			case 18:
@@ -4585,35 +4585,35 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 			if (V != oldPosition) {
 				redraw(false);
-				g_3(V);
+				setListSelection(V);
 			}
 		}
 
 		// The active element gets the action before the screen's own table.
-		if (a_24 != null && a_24.offeredEntry() == i) {
-			a_24.nextPage();
-			s();
+		if (activePane != null && activePane.offeredEntry() == i) {
+			activePane.nextPage();
+			offerPaneEntry();
 			return true;
 		}
 
-		int screen = O;
+		int screen = currentScreen;
 		int result;
-		if (!m_2((result = n(i)) & 0xff)) {
+		if (!holds((result = binding(i)) & 0xff)) {
 			return false;
 		}
 
-		k_3(result >> 8 & 0xff);
+		runAction(result >> 8 & 0xff);
 		// The high part of the result is used only if the action left the screen unchanged.
-		if (screen == O) {
-			return l_2(result >> 16);
+		if (screen == currentScreen) {
+			return runCode(result >> 16);
 		}
 		return false;
 	}
 
 
     // Performs the state action selected by the given id.
-    private static final void k_3(int action) {
-        // Cases that advance the flow do so by writing P (52, 55 or 58); this method never reads P
+    private static final void runAction(int action) {
+        // Cases that advance the flow write pendingEvent (52, 55 or 58); this method never reads it
         // itself. Cases ending in break leave the method just like return, since nothing follows
         // the switch.
         switch (action) {
@@ -4682,7 +4682,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 10:
                 if (g_5() > 3000) {
-                    P = 58;
+                    pendingEvent = 58;
                 }
                 return;
             case 11:
@@ -4713,7 +4713,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 16:
                 if (!p_2() && c(c_10) && g_5() > 2000) {
-                    P = 52;
+                    pendingEvent = 52;
                 }
                 return;
             case 17:
@@ -4724,8 +4724,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 e();
                 U_2 = true;
                 M_2 = false;
-                // M_2 is true afterwards only when O is 39.
-                if (O == 39) {
+                // M_2 is true afterwards only when currentScreen is 39.
+                if (currentScreen == 39) {
                     M_2 = true;
                 }
                 return;
@@ -4735,9 +4735,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 M_2 = false;
                 return;
             case 20:
-                // g_3(0) runs at most once per case 18, because U_2 is cleared right after.
+                // setListSelection(0) runs at most once per case 18, because U_2 is cleared right after.
                 if (U_2) {
-                    g_3(0);
+                    setListSelection(0);
                 }
                 U_2 = false;
                 return;
@@ -4750,7 +4750,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 k_4 = 3;
                 J_2 = true;
                 e(false);
-                d_6();
+                refreshCommands();
                 return;
             case 23:
                 h(true);
@@ -4762,11 +4762,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 {
                     b_10 = 0L;
                     p();
-                    a((byte) 11, O);
-                    a((byte) 12, O);
-                    a((byte) 17, O);
-                    a((byte) 18, O);
-                    a((byte) 20, O);
+                    a((byte) 11, currentScreen);
+                    a((byte) 12, currentScreen);
+                    a((byte) 17, currentScreen);
+                    a((byte) 18, currentScreen);
+                    a((byte) 20, currentScreen);
                     ah = 500 + c_5(1000);
                     return;
                 }
@@ -4791,7 +4791,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         // c_5(1000) in case 25.
                         if ((k_4 != 3 && g_5() <= limit ? 0 : 1) != 0) {
                             a(null, null, null);
-                            P = 52;
+                            pendingEvent = 52;
                         }
                     }
                 }
@@ -4817,14 +4817,14 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     f(k_4 != 3);
                     B();
                     af = -1;
-                    P = 58;
+                    pendingEvent = 58;
                 }
                 return;
             case 29:
                 {
                     int index1;
                     if (q_4 == 2) {
-                        P = 55;
+                        pendingEvent = 55;
                         index1 = 1;
                     } else {
                         index1 = 0;
@@ -4832,7 +4832,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     // index1 records that 55 was already requested, so 58 cannot overwrite it in
                     // the same call.
                     if (index1 == 0 && (d((byte) 1) || c(c_10) && k_4 == 3 || g_5() > 900)) {
-                        P = 58;
+                        pendingEvent = 58;
                     }
                     return;
                 }
@@ -4840,11 +4840,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 31:
                 {
-                    a((byte) 13, O);
-                    a((byte) 14, O);
-                    a((byte) 15, O);
-                    a((byte) 16, O);
-                    a((byte) 21, O);
+                    a((byte) 13, currentScreen);
+                    a((byte) 14, currentScreen);
+                    a((byte) 15, currentScreen);
+                    a((byte) 16, currentScreen);
+                    a((byte) 21, currentScreen);
                     b_10 = 0L;
                     p();
                     return;
@@ -4865,7 +4865,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                             }
                         } else if (m_4()) {
                             if (elapsed > 500) {
-                                P = 58;
+                                pendingEvent = 58;
                             }
                         } else if (k_4 == 0) {
                             E();
@@ -4881,10 +4881,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                             }
                         } else {
                             F();
-                            P = 58;
+                            pendingEvent = 58;
                         }
                     } else {
-                        P = 58;
+                        pendingEvent = 58;
                     }
                     if (d((byte) 1)) {
                         redraw(true);
@@ -4897,7 +4897,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             case 34:
                 {
                     a(null, null, null);
-                    P = 58;
+                    pendingEvent = 58;
                     return;
                 }
             case 35:
@@ -4916,14 +4916,14 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     if (a((byte) 2) && (d((byte) 1) || elapsed > 1500)) {
                         a(null, null, null);
                         if (elapsed > 1900) {
-                            P = 58;
+                            pendingEvent = 58;
                         }
                     }
                     return;
                 }
             case 37:
-                if (O == 33 && g_5() > 500) {
-                    P = 58;
+                if (currentScreen == 33 && g_5() > 500) {
+                    pendingEvent = 58;
                 }
                 return;
             case 38:
@@ -4963,7 +4963,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 z_2 = false;
                 return;
             case 46:
-                g_3(0);
+                setListSelection(0);
                 return;
             case 47:
                 if (y_2 && A_3 != -1) {
@@ -5031,7 +5031,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                         if (H > 0) {
                             int step = dir != 0 ? 1 : -1;
                             int lv;
-                            int hi = g(lv = l(H), 1);
+                            int hi = g(lv = rowFlags(H), 1);
                             int lo = g(lv, 0);
                             int pos = g(lv, 2);
                             if (hi > lo) {
@@ -5090,12 +5090,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 r_4 = 0;
                 O_2 = false;
                 // A single-entry setup is upgraded to two entries, with O_2 marking that mode.
-                // Only the other branch calls a(0, O).
+                // Only the other branch calls a(0, currentScreen).
                 if (s_3 == 1) {
                     O_2 = true;
                     s_3++;
                 } else {
-                    a((byte) 0, O);
+                    a((byte) 0, currentScreen);
                 }
                 x_3 = 0;
                 w_3 = 0;
@@ -5128,7 +5128,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 // 1→2 is reset to 1 and requests 58.
                 if (++r_4 >= s_3) {
                     r_4 = (byte) (r_4 - 1);
-                    P = 58;
+                    pendingEvent = 58;
                     break;
                 }
                 an = (int) a((long) an, (long) w_3, true);
@@ -5270,7 +5270,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 67:
                 {
-                    a((byte) 9, O);
+                    a((byte) 9, currentScreen);
                     return;
                 }
             case 68:
@@ -5319,7 +5319,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 return;
             case 78:
                 {
-                    g_3(B);
+                    setListSelection(B);
                     return;
                 }
             case 79:
@@ -5347,7 +5347,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             case 85:
                 {
                     h_5();
-                    int mode = m(i_4[O]);
+                    int mode = m(listSelections[currentScreen]);
                     boolean wasZ = z_2;
                     // z_2 is true for modes 32 through 35. redraw(true) runs only when that result
                     // changes.
@@ -5358,9 +5358,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     return;
                 }
             case 86:
-                // This toggles b(). w() follows only when b() has just become true while O is 68.
+                // This toggles b(). w() follows only when b() has just become true while currentScreen is 68.
                 b(!b());
-                if (b() && O == 68) {
+                if (b() && currentScreen == 68) {
                     w();
                 }
                 redraw(true);
@@ -5370,7 +5370,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Dispatches a command code; 0 means there is nothing to do.
-    private static final boolean l_2(int code) {
+    private static final boolean runCode(int code) {
         // Only 0 yields false. Every other code, including the no-op -3, counts as handled.
         if (code == 0) {
             return false;
@@ -5378,17 +5378,17 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         if (code == -3) {
             return true;
         } else if (code == -2) {
-            int i1 = i_4[O];
-            k_2(k_3[i1]);
+            int i1 = listSelections[currentScreen];
+            runEntry(listEntries[i1]);
         } else if (code == -1) {
-            O = 0;
-            u();
-            // MIDP's notifyDestroyed does not call destroyApp, so cleanup runs explicitly first. O
-            // is zeroed and u() called before either.
+            currentScreen = 0;
+            clearCommands();
+            // MIDP's notifyDestroyed does not call destroyApp, so cleanup runs explicitly first.
+            // currentScreen is zeroed and clearCommands() called before either.
             a_4.destroyApp(true);
             (a_4).notifyDestroyed();
         } else if (code == -4) {
-            a(l_3[O], true);
+            goTo(backLinks[currentScreen], true);
         } else {
             if (code >= 86) {
                 int slot = tableValue(2, code - 86, 0);
@@ -5397,21 +5397,21 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 // so a long chain means deep recursion.
                 while (true) {
                     int entry;
-                    if (m_2((entry = tableValue(3, slot, 0)) & 0xff)) {
-                        k_3(entry >> 8 & 0xff);
-                        // The packed entry splits as: low byte is the guard passed to m_2, bits
-                        // 8–15 the k_3 action, and the bits from 16 up (read with >>> so they stay
-                        // unsigned) the follow-up code fed back into l_2. For example, 0x5A3A05
-                        // gives guard 5, action 58 and next code 90.
-                        l_2(entry >>> 16);
-                        // The nested l_2 result is dropped, so any code of 86 or more reports true
+                    if (holds((entry = tableValue(3, slot, 0)) & 0xff)) {
+                        runAction(entry >> 8 & 0xff);
+                        // The packed entry splits as: low byte is the guard passed to holds, bits
+                        // 8–15 the action for runAction, and the bits from 16 up (read with >>> so
+                        // they stay unsigned) the follow-up code fed back into runCode. For example,
+                        // 0x5A3A05 gives guard 5, action 58 and next code 90.
+                        runCode(entry >>> 16);
+                        // The nested runCode result is dropped, so any code of 86 or more reports true
                         // once a guard matches.
                         return true;
                     }
                     slot++;
                 }
             }
-            a(code, false);
+            goTo(code, false);
         }
         return true;
     }
@@ -5420,7 +5420,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     /**
      * Evaluates a condition id; ids above 127 return the negated condition.
      */
-    private static final boolean m_2(int condition) {
+    private static final boolean holds(int condition) {
         boolean result = true;
         // Bit 7 of the id is only a negation flag, so 129 tests the same state as 1 with the
         // result inverted. Unknown ids, including 0, fall to the default branch and count as true.
@@ -5499,7 +5499,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 break;
             case 18:
                 {
-                    result = a_18() != null && TextPane.moreBelow();
+                    result = screenPane() != null && TextPane.moreBelow();
                     break;
                 }
             case 19:
@@ -5574,7 +5574,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 break;
             case 27:
                 {
-                    result = e_5() != B;
+                    result = listSelection() != B;
                     break;
                 }
             case 28:
@@ -5601,20 +5601,20 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    private static void s() {
-        if (a_24 != null) {
-            int current = a_24.offeredEntry();
+    private static void offerPaneEntry() {
+        if (activePane != null) {
+            int current = activePane.offeredEntry();
             if (W != current) {
                 // Slots 0 and 5 are cleared before the new current entry is placed, so that a
                 // previous entry does not remain in either slot.
-                m_3(j_4[0]);
-                m_3(j_4[5]);
+                removeEntry(j_4[0]);
+                removeEntry(j_4[5]);
                 if (current != -128) {
                     W = current;
-                    l_3(current);
+                    addEntry(current);
                 } else {
                     W = -128;
-                    d_6();
+                    refreshCommands();
                 }
                 redraw(true);
             }
@@ -5625,11 +5625,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     /**
      * Rebuilds the command lists when any command's visibility condition changed.
      */
-    static final void d_6() {
+    static final void refreshCommands() {
         if (!u_2) {
-            // j_3[O] is a 7-byte mask, which covers command entries 0..55; the entry number is
-            // byteIndex*8 + bit.
-            byte[] mask = j_3[O];
+            // screenEntries[currentScreen] is a 7-byte mask, which covers command entries 0..55; the
+            // entry number is byteIndex*8 + bit.
+            byte[] mask = screenEntries[currentScreen];
             int byteIndex = 0;
             int changed;
             scan: while (true) {
@@ -5643,12 +5643,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     if ((bits & 1 << bit) != 0) {
                         // The scan stops at the first entry whose condition result disagrees with
                         // n_2, and only then are the lists rebuilt.
-                        if (m_2(n(entry) & 0xff)) {
-                            if (!n_2(entry)) {
+                        if (holds(binding(entry) & 0xff)) {
+                            if (!hasEntry(entry)) {
                                 changed = 1;
                                 break scan;
                             }
-                        } else if (n_2(entry)) {
+                        } else if (hasEntry(entry)) {
                             changed = 1;
                             break scan;
                         }
@@ -5660,20 +5660,20 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             if (changed == 0) {
                 return;
             }
-            // The lists are cleared before t() runs, because t() only ever appends to k_3 and
-            // overwrites j_4 slots.
-            u();
-            t();
+            // The lists are cleared before buildCommands() runs, because it only ever appends to
+            // listEntries and overwrites j_4 slots.
+            clearCommands();
+            buildCommands();
             redraw(true);
             return;
         }
     }
 
 
-    private static final int n(int entry) {
-        // The lookup key packs the screen index O into the low 16 bits and the entry into the bits
-        // above. For example, O=3 with entry 5 gives 0x50003.
-        int key = O | entry << 16;
+    private static final int binding(int entry) {
+        // The lookup key packs currentScreen into the low 16 bits and the entry into the bits
+        // above. For example, screen 3 with entry 5 gives 0x50003.
+        int key = currentScreen | entry << 16;
         int count = rowCounts[4] & 0xffff;
         int row = 0;
         int found;
@@ -5698,67 +5698,67 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    private static final void t() {
+    private static final void buildCommands() {
         // First pass adds list entries, second pass adds the other commands
         int firstPass = 1;
         while (true) {
-            byte[] mask = j_3[O];
+            byte[] mask = screenEntries[currentScreen];
             for (int byteIndex = 0; byteIndex < 7; byteIndex++) {
                 byte bits = mask[byteIndex];
                 int entry = byteIndex << 3;
                 for (int bit = 0; bit < 8; bit++) {
                     if ((bits & 1 << bit) != 0) {
                         int isListEntry = tableValue(1, entry, 0) == 2 ? 1 : 0;
-                        if ((firstPass != 0 && isListEntry != 0 || firstPass == 0 && isListEntry == 0) && m_2(n(entry) & 0xff)) {
-                            l_3(entry);
+                        if ((firstPass != 0 && isListEntry != 0 || firstPass == 0 && isListEntry == 0) && holds(binding(entry) & 0xff)) {
+                            addEntry(entry);
                         }
                     }
                     entry++;
                 }
             }
             if (firstPass == 0) {
-                // W is reset to -128 so that s() sees any current handler value other than -128 as
-                // a change and re-adds it.
+                // W is reset to -128 so that offerPaneEntry() sees any current handler value other than
+                // -128 as a change and re-adds it.
                 W = -128;
-                s();
+                offerPaneEntry();
                 return;
             }
             int selected;
             // A selection beyond the rebuilt list is clamped to its last item. A selection of 0 or
             // less is left as it is.
-            if ((selected = i_4[O]) > 0 && selected > Q - 1) {
-                i_4[O] = Q - 1;
+            if ((selected = listSelections[currentScreen]) > 0 && selected > listEntryCount - 1) {
+                listSelections[currentScreen] = listEntryCount - 1;
             }
             firstPass = 0;
         }
     }
 
 
-    private static void l_3(int entry) {
+    private static void addEntry(int entry) {
         int slot;
         if ((slot = tableValue(1, entry, 0)) == 2) {
-            // Type-2 entries are appended without a duplicate check, and Q grows by one each time.
-            // The other types overwrite the j_4 slot numbered by their type.
-            k_3[Q++] = entry;
+            // Type-2 entries are appended without a duplicate check, and listEntryCount grows by one
+            // each time. The other types overwrite the j_4 slot numbered by their type.
+            listEntries[listEntryCount++] = entry;
             return;
         }
         j_4[slot] = entry;
     }
 
 
-    private static void m_3(int entry) {
+    private static void removeEntry(int entry) {
         // -128 marks an empty slot, so removing it does nothing.
         if (entry == -128) {
             return;
         }
         int slot;
         if ((slot = tableValue(1, entry, 0)) == 2) {
-            for (int index = 0; index < Q; index++) {
-                if (k_3[index] == entry) {
+            for (int index = 0; index < listEntryCount; index++) {
+                if (listEntries[index] == entry) {
                     // The tail shifts left by one, which leaves the last array element duplicated;
-                    // only indices below Q are meaningful.
-                    System.arraycopy(k_3, index + 1, k_3, index, k_3.length - (index + 1));
-                    Q--;
+                    // only indices below listEntryCount are meaningful.
+                    System.arraycopy(listEntries, index + 1, listEntries, index, listEntries.length - (index + 1));
+                    listEntryCount--;
                     return;
                 }
             }
@@ -5768,12 +5768,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    private static final boolean n_2(int entry) {
+    private static final boolean hasEntry(int entry) {
         int slot;
         if ((slot = tableValue(1, entry, 0)) == 2) {
             int present = 0;
-            for (int index = 0; index < Q; index++) {
-                if (k_3[index] == entry) {
+            for (int index = 0; index < listEntryCount; index++) {
+                if (listEntries[index] == entry) {
                     present = 1;
                     break;
                 }
@@ -5790,8 +5790,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    private static final void u() {
-        Q = 0;
+    private static final void clearCommands() {
+        listEntryCount = 0;
         for (int index = 0; index < j_4.length; index++) {
             j_4[index] = -128;
         }
@@ -6760,19 +6760,19 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     private static void H()
     {
-        // Values outside 0..2 leave P unchanged.
+        // Values outside 0..2 leave pendingEvent unchanged.
         switch(p_4)
         {
         case 0:
-            P = 52;
+            pendingEvent = 52;
             return;
 
         case 1:
-            P = 53;
+            pendingEvent = 53;
             return;
 
         case 2:
-            P = 54;
+            pendingEvent = 54;
             break;
 
         default:
@@ -6989,7 +6989,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     {
         if(o_3())
         {
-            P = 59;
+            pendingEvent = 59;
             return true;
         }
         return false;
@@ -7192,12 +7192,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		TextPane current;
 		// kind is 0 when there is no view or its rect equals the first constant, else 1 to 4 by
 		// which constant its rect matches.
-		int kind = (current = a_18()) != null && current.rect != 5348119052550259L
+		int kind = (current = screenPane()) != null && current.rect != 5348119052550259L
 				? current.rect == 5629636978999388L ? 1
 				: current.rect == 4222588513288228L ? 2
 				: current.rect == 5348088987844700L ? 3 : current.rect == 4222300750479423L ? 4 : 0 : 0;
 		TextPane view;
-		if ((kind == 4 || kind == 1 || ad_2 || !o_3()) && (view = a_18()) != null)
+		if ((kind == 4 || kind == 1 || ad_2 || !o_3()) && (view = screenPane()) != null)
 		{
 			if (kind == 4 && o_3())
 			{
@@ -7215,9 +7215,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				O();
 			}
 			int titleId;
-			// Bits 16..23 of the packed value pick the title. Zero falls back to a_4.b_8(); a
+			// Bits 16..23 of the packed value pick the title. Zero falls back to a_4.paneText(); a
 			// packed 0x00050000 gives id 5 and string 148.
-			String title = view == null ? null : (titleId = tableValue(0, O, 2) >> 16 & 0xff) == 0 ? a_4.b_8() : a_6(titleId + 143);
+			String title = view == null ? null : (titleId = tableValue(0, currentScreen, 2) >> 16 & 0xff) == 0 ? a_4.paneText() : a_6(titleId + 143);
 			as = 0;
 			Q_2 = true;
 			R_2 = true;
@@ -7251,7 +7251,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				l_6 = 30962664050393094L;
 			}
 			aA = kind == 2 ? 2 : 5;
-			aB = a(a(j_7), (int) j_7 & 0xffff, title, aA, O != 4 && O != 2 && O != 54 ? 5 : 1);
+			aB = a(a(j_7), (int) j_7 & 0xffff, title, aA, currentScreen != 4 && currentScreen != 2 && currentScreen != 54 ? 5 : 1);
 			// T_2 is set when the laid-out text height aB reaches the box height, which sits in
 			// the low 16 bits of j_7. Only a shorter text lets the background shrink around it.
 			T_2 = aB >= ((int) j_7 & 0xffff);
@@ -7461,7 +7461,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 	private static void l(boolean showOptions)
 	{
-		int screen = O;
+		int screen = currentScreen;
 		// Nothing is drawn on screen 27, nor on screen 28 until g_5() exceeds 700.
 		if (screen != 27 && (screen != 28 || g_5() > 700))
 		{
@@ -7496,7 +7496,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			a();
 			// Without showOptions the option row is drawn only on screen 29, and only when m_4()
 			// is false and not both c(c_10) and J_2 hold.
-			if (!showOptions && (O != 29 || m_4() || c(c_10) && J_2))
+			if (!showOptions && (currentScreen != 29 || m_4() || c(c_10) && J_2))
 			{
 				return;
 			}
@@ -7608,7 +7608,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			}
 			a(2533291977474078L, 0, 0);
 			boolean withHint = ae_2;
-			boolean showPrompt = v_2 && O == 1;
+			boolean showPrompt = v_2 && currentScreen == 1;
 			// Empty text draws only image 35, raised above the hint line when the prompt shows.
 			if (text.equals(""))
 			{
@@ -7660,7 +7660,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	private static void O()
 	{
 		a(627073613838L, 0, 0);
-		int offset = O == 78 ? 5 : 0;
+		int offset = currentScreen == 78 ? 5 : 0;
 		a(563577022709774L, 0, 0);
 		int leftKey;
 		// -128 means no key is bound. Left falls back from slot 0 to 5 and right from 1 to 3, and
@@ -7883,7 +7883,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			a(1407825862918178L, 0, 5);
 			int textY = 0;
 			// Only state 52 has a heading, and the name is then placed below it.
-			final String heading = O == 52 ? a_6(11) : null;
+			final String heading = currentScreen == 52 ? a_6(11) : null;
 			if (heading != null) {
 				a(heading, 5, 5, 0, 17);
 				textY = a_10(5);
@@ -7915,7 +7915,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	private static void a(int title, boolean large, byte background) {
 		// These compare against the selection and scroll values stored at the end of the previous
 		// call, so rows are redrawn only when something moved.
-		final boolean selectionChanged = aG != e_5();
+		final boolean selectionChanged = aG != listSelection();
 		final boolean scrollChanged = aC != aH;
 		// Y_2 and Z_2 hold V_2 and W_2 as they were at the last background repaint. If an arrow
 		// flag has since dropped, or the window scrolled, the background is repainted to clear it.
@@ -7929,8 +7929,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			final boolean highlight = background != 0;
 			final int rows = large ? 4 : 5;
 			a(4222287865839723L, 0, 0);
-			final int selected = e_5();
-			final int total = f_5();
+			final int selected = listSelection();
+			final int total = listSize();
 			// keep the selected row inside the visible window
 			if (selected < aC) {
 				aC = selected;
@@ -7943,7 +7943,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			if (aC + rows > total) {
 				aC = b(0, total - rows);
 			}
-			final int visible = c(rows, f_5());
+			final int visible = c(rows, listSize());
 			for (int row = 0; row < visible; ++row) {
 				final int item = row + aC;
 				if (large) {
@@ -7951,10 +7951,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				} else {
 					a(4222287865839634L, 0, row * 19 + 6);
 				}
-				final boolean current = item == e_5();
-				final int flags = l(item);
+				final boolean current = item == listSelection();
+				final int flags = rowFlags(item);
 				String label;
-				switch (O) {
+				switch (currentScreen) {
 				case 10: {
 					label = e_6(item);
 					break;
@@ -8005,7 +8005,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 					break;
 				}
 				default: {
-					label = b_3(k_3[item]);
+					label = b_3(listEntries[item]);
 					break;
 				}
 				}
@@ -8044,8 +8044,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				} else {
 					// In state 1 with v_2 set, one extra row comes first, so entries shift down by
 					// one. Item 0 becomes entry -1 and gets the default icon.
-					final int entry = item - ((v_2 && O == 1) ? 1 : 0);
-					final int state = O;
+					final int entry = item - ((v_2 && currentScreen == 1) ? 1 : 0);
+					final int state = currentScreen;
 					int icon;
 					if (state == 1) {
 						switch (entry) {
@@ -8119,7 +8119,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				k(true);
 				a();
 			}
-			if (aC < f_5() - rows) {
+			if (aC < listSize() - rows) {
 				W_2 = true;
 				// This offset sits the down arrow under the last row. With rows=4 and large it is
 				// 7+92-107=-8; with rows=5 and small it is 6+95-1-107=-7.
@@ -8128,7 +8128,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				a();
 			}
 		}
-		aG = e_5();
+		aG = listSelection();
 	}
 
 
@@ -8279,11 +8279,11 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	private static void r(final int message) {
 		if (h_4()) {
 			c(21143);
-			if (O != 6 && O != 79 && O != 77) {
+			if (currentScreen != 6 && currentScreen != 79 && currentScreen != 77) {
 				q_2(4);
 			}
 		}
-		final boolean withBar = O != 77 && O != 6;
+		final boolean withBar = currentScreen != 77 && currentScreen != 6;
 		if (withBar && message != -1) {
 			a(0, 69, c_2, 9);
 			a(5, a_6(message), 3);
@@ -8330,7 +8330,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			N();
 			L();
 			l(false);
-			if ((O == 26 || (O == 27 && g_5() < 200)) && !o_3()) {
+			if ((currentScreen == 26 || (currentScreen == 27 && g_5() < 200)) && !o_3()) {
 				a(563121752703059L, 0, 0);
 				final int barHeight = d - 6;
 				// ag=512 fills the bar. Example: ag=256 with barHeight 200 gives filled=100 and
@@ -8365,7 +8365,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				}
 				a();
 			}
-			if (O != 27) {
+			if (currentScreen != 27) {
 				if (f_8 != null) {
 					a(1970423628693534L, 0, 0);
 					a(f_8, 2, 2, 0, 17);
@@ -8441,7 +8441,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	private static void a_36(final int title, final int selected) {
 		if (h_4()) {
 			a((byte) 1, title, true);
-			final boolean fixed = O == 39 || M_2 || O == 33 || O == 59;
+			final boolean fixed = currentScreen == 39 || M_2 || currentScreen == 33 || currentScreen == 59;
 			a(1970333434314864L, 0, 25);
 			p_4(d((byte) 2) ? 38 : 39);
 			int slot = 0;
@@ -8894,14 +8894,14 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         if (flag)
         {
             aJ = 0;
-            // P becomes 60 only when F_2 is set and the mask has bit 1 or bit 4. Otherwise it is
-            // 58.
+            // pendingEvent becomes 60 only when F_2 is set and the mask has bit 1 or bit 4. Otherwise
+            // it is 58.
             if (F_2 && ((mask & 4) != 0 || (mask & 1) != 0))
             {
-                P = 60;
+                pendingEvent = 60;
             } else
             {
-                P = 58;
+                pendingEvent = 58;
             }
             return true;
         } else
@@ -8936,12 +8936,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 }
                 // The text boxes: the page, the box over the table and the strip at the bottom,
                 // each offering entry 13 while more text follows.
-                a(new TextPane(), 0, 5348119052550259L, 5, 5, 13);
-                a(new TextPane(), 1, 4222300750479423L, 5, 5, 13);
-                a(new TextPane(), 2, 4222588513288228L, 2, 5, 13);
+                setUpPane(new TextPane(), 0, 5348119052550259L, 5, 5, 13);
+                setUpPane(new TextPane(), 1, 4222300750479423L, 5, 5, 13);
+                setUpPane(new TextPane(), 2, 4222588513288228L, 2, 5, 13);
                 runState = 1;
                 startThread(1);
-                a(6, true);
+                goTo(6, true);
             }
         }
         display.setCurrent(canvas);
@@ -9008,7 +9008,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Loads tables 0..7 (/t0../t7: column count, row count, column widths, then the columns) and
-    // the entry masks j_3 (/t8)
+    // the entry masks screenEntries (/t8)
     private static void loadTables() {
         tables = new byte[8][];
         columnWidths = new byte[8][];
@@ -9024,14 +9024,14 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         }
         readResource("/t8");
         for (int screen = 0; screen < 86; screen++) {
-            System.arraycopy(c_5, screen * 7, j_3[screen], 0, 7);
+            System.arraycopy(c_5, screen * 7, screenEntries[screen], 0, 7);
         }
     }
 
 
     // The text of a text box whose screen names no string: the tip, the help topic or the pig
-    private String b_8() {
-        switch (O) {
+    private String paneText() {
+        switch (currentScreen) {
             case 12:
             case 16:
                 return d_7();
@@ -9046,8 +9046,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Selection of the current list screen
-    private static int e_5() {
-        switch (O) {
+    private static int listSelection() {
+        switch (currentScreen) {
             case 10:
             case 14:
             case 18:
@@ -9059,14 +9059,14 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             case 83:
                 return J;
             default:
-                return i_4[O];
+                return listSelections[currentScreen];
         }
     }
 
 
     // Item count of the current list screen
-    private static int f_5() {
-        switch (O) {
+    private static int listSize() {
+        switch (currentScreen) {
             case 10:
             case 14:
             case 18:
@@ -9078,13 +9078,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             case 83:
                 return 2;
             default:
-                return Q;
+                return listEntryCount;
         }
     }
 
 
-    private static void g_3(int item) {
-        switch (O) {
+    private static void setListSelection(int item) {
+        switch (currentScreen) {
             case 10:
             case 14:
             case 18:
@@ -9100,14 +9100,14 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 J = item;
                 break;
             default:
-                i_4[O] = item;
+                listSelections[currentScreen] = item;
         }
     }
 
 
     // Row flags of a list item: 0x3 in the top nibble a stepper (high, low, value), 0x1 an on/off mark
-    private static int l(int item) {
-        if (O == 46) {
+    private static int rowFlags(int item) {
+        if (currentScreen == 46) {
             switch (item) {
                 case 1:
                     return 0x30000000 | 4 << 16 | 1 << 8 | s_3;
@@ -9119,10 +9119,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     return 0;
             }
         }
-        if (U > 0 || item >= Q) {
+        if (U > 0 || item >= listEntryCount) {
             return 0;
         }
-        switch (k_3[item]) {
+        switch (listEntries[item]) {
             case 32:
             case 35:
                 return 0x10000000 | (b() ? 1 : 0);

@@ -48,7 +48,7 @@ final class TextPane {
             }
         }
         AppTHQpigs.redraw(true);
-        AppTHQpigs.d_6();
+        AppTHQpigs.refreshCommands();
     }
 
     final void paint(Graphics gr, int x, int y) {

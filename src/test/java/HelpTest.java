@@ -18,7 +18,7 @@ public class HelpTest {
     }
 
     int O() {
-        return p.get("O");
+        return p.get("currentScreen");
     }
 
     /** A field of the text pane on screen, such as its text, firstLine, pageLines or lineCount. */
@@ -60,7 +60,7 @@ public class HelpTest {
         assertTrue(scrolled > 0);
         assertEquals(10, O());
         p.key(Phone.SOFT_R); // the main menu stays on Help, and Help opens again on its first topic
-        assertEquals(36, p.<int[]>get("k_3")[p.<int[]>get("i_4")[1]]);
+        assertEquals(36, p.<int[]>get("listEntries")[p.<int[]>get("listSelections")[1]]);
         p.key(Phone.FIRE);
         assertEquals(0, (int) p.get("G"));
     }

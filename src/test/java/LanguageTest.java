@@ -7,17 +7,17 @@ public class LanguageTest {
     /** Starts the game and returns the first screen after loading: 55 (the picker) or 47 (the splash). */
     private static int start(Phone p, String... jad) throws Exception {
         p.start(jad);
-        p.waitFor("the picker or the splash", () -> p.<Integer>get("O") == 55 || p.<Integer>get("O") == 47);
-        return p.<Integer>get("O");
+        p.waitFor("the picker or the splash", () -> p.<Integer>get("currentScreen") == 55 || p.<Integer>get("currentScreen") == 47);
+        return p.<Integer>get("currentScreen");
     }
 
     /** Goes on from the splash to the main menu and returns the label of its "New game" row. */
     private static String menu(Phone p) {
-        p.waitFor("the splash", () -> p.<Integer>get("O") == 47);
+        p.waitFor("the splash", () -> p.<Integer>get("currentScreen") == 47);
         p.key(Phone.FIRE);
-        p.waitFor("the title", () -> p.<Integer>get("O") == 50);
+        p.waitFor("the title", () -> p.<Integer>get("currentScreen") == 50);
         p.key(Phone.FIRE);
-        p.waitFor("the main menu", () -> p.<Integer>get("O") == 1);
+        p.waitFor("the main menu", () -> p.<Integer>get("currentScreen") == 1);
         return p.<String[]>get("strings")[125];
     }
 

@@ -18,7 +18,7 @@ public class LinksTest {
     }
 
     int[] rows() {
-        return Arrays.copyOf(p.<int[]>get("k_3"), p.<Integer>get("Q"));
+        return Arrays.copyOf(p.<int[]>get("listEntries"), p.<Integer>get("listEntryCount"));
     }
 
     void opens(String url) {
@@ -32,12 +32,12 @@ public class LinksTest {
         p.menu("Demo-Mode: TRUE", "Demo-URL: " + url);
         assertArrayEquals(new int[] {27, 28, 29, 30, 31, 36, 37, 42}, rows());
         p.key(Phone.FIRE);
-        assertEquals(78, (int) p.get("O"));
+        assertEquals(78, (int) p.get("currentScreen"));
         p.key(Phone.SOFT_R); // No
-        assertEquals(1, (int) p.get("O"));
+        assertEquals(1, (int) p.get("currentScreen"));
         p.key(Phone.FIRE, Phone.FIRE); // the row again, Yes
         opens(url);
-        assertEquals(1, (int) p.get("O"));
+        assertEquals(1, (int) p.get("currentScreen"));
     }
 
     @Test
@@ -51,7 +51,7 @@ public class LinksTest {
         }
         p.key(Phone.FIRE);
         opens(url);
-        assertEquals(1, (int) p.get("O"));
+        assertEquals(1, (int) p.get("currentScreen"));
     }
 
     @Test

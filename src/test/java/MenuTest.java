@@ -18,7 +18,7 @@ public class MenuTest {
     }
 
     int O() {
-        return p.get("O");
+        return p.get("currentScreen");
     }
 
     /** A quick game, played on (tips dismissed, the computer's turns skipped) to the aim of the player's turn. */
@@ -39,7 +39,7 @@ public class MenuTest {
     /** Goes on to screen o on the player's turn with no tip showing or pending. */
     static void on(Phone p, int o) {
         p.waitFor("screen " + o + " on the player's turn", () -> {
-            int now = p.<Integer>get("O");
+            int now = p.<Integer>get("currentScreen");
             boolean computer = (p.<Byte>get("j_5") >> p.<Byte>get("c_10") & 1) != 0;
             if (now == 22 || now == 64) {
                 p.key(Phone.FIRE);

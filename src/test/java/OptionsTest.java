@@ -18,20 +18,20 @@ public class OptionsTest {
     }
 
     int O() {
-        return p.get("O");
+        return p.get("currentScreen");
     }
 
     /** Moves down the list on screen to the row of command entry e and chooses it. */
     static void row(Phone p, int e) {
-        for (int i = 0; p.<int[]>get("k_3")[p.<int[]>get("i_4")[p.<Integer>get("O")]] != e; i++) {
-            assertTrue("no row " + e, i < p.<Integer>get("Q"));
+        for (int i = 0; p.<int[]>get("listEntries")[p.<int[]>get("listSelections")[p.<Integer>get("currentScreen")]] != e; i++) {
+            assertTrue("no row " + e, i < p.<Integer>get("listEntryCount"));
             p.key(Phone.DOWN);
         }
         p.key(Phone.FIRE);
     }
 
     int[] rows() {
-        return Arrays.copyOf(p.<int[]>get("k_3"), p.<Integer>get("Q"));
+        return Arrays.copyOf(p.<int[]>get("listEntries"), p.<Integer>get("listEntryCount"));
     }
 
     void soundAndTips(boolean sound, boolean tips) {

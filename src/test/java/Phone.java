@@ -99,15 +99,15 @@ class Phone {
      * picker's OK where it shows, then a key to pass the splash and the title. */
     void menu(String... jadLines) throws Exception {
         start(jadLines);
-        waitFor("the language picker or the splash", () -> this.<Integer>get("O") == 55 || this.<Integer>get("O") == 47);
-        if (this.<Integer>get("O") == 55) {
+        waitFor("the language picker or the splash", () -> this.<Integer>get("currentScreen") == 55 || this.<Integer>get("currentScreen") == 47);
+        if (this.<Integer>get("currentScreen") == 55) {
             key(SOFT_L);
         }
-        waitFor("the splash", () -> this.<Integer>get("O") == 47);
+        waitFor("the splash", () -> this.<Integer>get("currentScreen") == 47);
         key(FIRE);
-        waitFor("the title", () -> this.<Integer>get("O") == 50);
+        waitFor("the title", () -> this.<Integer>get("currentScreen") == 50);
         key(FIRE);
-        waitFor("the main menu", () -> this.<Integer>get("O") == 1);
+        waitFor("the main menu", () -> this.<Integer>get("currentScreen") == 1);
     }
 
     /** Ends the game as the phone does (destroyApp(true)) and waits for its threads to end. */
@@ -169,7 +169,7 @@ class Phone {
         waitFor("the event thread", () -> done.getCount() == 0);
     }
 
-    /** A static field of the game: "O" in AppTHQpigs, or "Clock.x" in class Clock. */
+    /** A static field of the game: "currentScreen" in AppTHQpigs, or "Clock.x" in class Clock. */
     @SuppressWarnings("unchecked")
     <T> T get(String name) {
         int dot = name.indexOf('.');

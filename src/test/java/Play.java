@@ -37,7 +37,7 @@ class Play {
     private int tip = -1;
 
     int o() {
-        int o = get("O"), t = o == 22 || o == 64 ? get("A_3") * 10 + get("ap") : -1;
+        int o = get("currentScreen"), t = o == 22 || o == 64 ? get("A_3") * 10 + get("ap") : -1;
         if (seen.isEmpty() || seen.get(seen.size() - 1) != o) {
             seen.add(o);
         }
@@ -57,7 +57,7 @@ class Play {
                 if (!want.contains(o) && PASS.contains(o)) {
                     p.key(F);
                 }
-                return want.contains(get("O"));
+                return want.contains(get("currentScreen"));
             });
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; screens seen " + seen, e);
@@ -68,7 +68,7 @@ class Play {
     /** Main menu row n (0 new game, 1 quick game, 3 options). */
     void row(int n) {
         until(1);
-        while (get("i_4", 1) != n) {
+        while (get("listSelections", 1) != n) {
             p.key(D);
         }
     }

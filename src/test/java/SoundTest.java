@@ -22,7 +22,7 @@ public class SoundTest {
         assertEquals(0, (int) p.<Integer>get("j"));
         playing(p, -1);
         p.key(Phone.SOFT_R); // back: saved (screen 70), then the main menu
-        p.waitFor("the main menu", () -> p.<Integer>get("O") == 1);
+        p.waitFor("the main menu", () -> p.<Integer>get("currentScreen") == 1);
         p.stop();
         p.menu();
         assertEquals(0, (int) p.<Integer>get("j"));
@@ -35,7 +35,7 @@ public class SoundTest {
 
     private static void options(Phone p) {
         p.key(Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.FIRE);
-        p.waitFor("the options", () -> p.<Integer>get("O") == 68);
+        p.waitFor("the options", () -> p.<Integer>get("currentScreen") == 68);
     }
 
     // Sound s (-1: none) is the game's current player and the only one started and moving on.

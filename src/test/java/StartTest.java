@@ -6,11 +6,11 @@ public class StartTest {
         Phone phone = new Phone();
         phone.start();
         phone.waitFor("the main menu (screen 1) or the language picker (screen 55)",
-                () -> phone.<Integer>get("O") == 1 || phone.<Integer>get("O") == 55);
-        if (phone.<Integer>get("O") == 55) {
+                () -> phone.<Integer>get("currentScreen") == 1 || phone.<Integer>get("currentScreen") == 55);
+        if (phone.<Integer>get("currentScreen") == 55) {
             phone.key(Phone.SOFT_L);
         }
-        phone.waitFor("the main menu (screen 1)", () -> phone.<Integer>get("O") == 1);
+        phone.waitFor("the main menu (screen 1)", () -> phone.<Integer>get("currentScreen") == 1);
         phone.stop();
     }
 }
