@@ -48,7 +48,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static String[] strings = new String[250];
     private static final int[] stringOffsets = new int[250];
     private static String textFitReport;
-    private static int[] e_2 = new int[129];
+    private static int[] sineTable = new int[129];
     private static int[] f_2;
     private static byte[] c_5;
     private static DataInputStream a_13;
@@ -289,7 +289,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         long sin = 0L;
         // cos starts at 1.0 in 8.24 fixed point. Each step rotates by about pi/256 (205882 / 2^24
         // ≈ 0.01227), with 1263 / 2^24 ≈ (pi/256)^2 / 2 as the cosine correction, so 128 steps
-        // cover a quarter wave and e_2[0] = 0, e_2[128] ≈ 65536.
+        // cover a quarter wave and sineTable[0] = 0, sineTable[128] ≈ 65536.
         long cos = 16777216L;
         long stepCos = 1263L;
         long stepSin = 205882L;
@@ -298,8 +298,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             long prevCos = cos;
             cos -= (stepCos * cos >> 24) + (stepSin * sin >> 24);
             sin += (stepSin * prevCos >> 24) - (stepCos * sin >> 24);
-            // Shifting by 8 turns 8.24 into 16.16; e_2[64] is about 46341, sin 45°.
-            e_2[step + 1] = (int) (sin >> 8);
+            // Shifting by 8 turns 8.24 into 16.16; sineTable[64] is about 46341, sin 45°.
+            sineTable[step + 1] = (int) (sin >> 8);
         }
         f_2 = new int[2];
         c_5 = new byte[8640];
@@ -1505,7 +1505,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Replaces literal \\uXXXX escapes with their characters.
-    private static String a_7(String src) {
+    private static String unescape(String src) {
         StringBuffer buffer = new StringBuffer();
         if (src != null) {
             // last == -2 means no escape was found, so src is copied unchanged. A null src yields
@@ -1567,7 +1567,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
      * The result lies in [min, max] only when min <= max. Otherwise max is returned whenever val
      * is at least min.
      */
-    private static int a(int val, int min, int max) {
+    private static int clamp(int val, int min, int max) {
         if (val < min) {
             return min;
         }
@@ -1579,37 +1579,37 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Cosine of a 512-step angle, scaled by scale.
-    private static int d(int angle, int scale) {
+    private static int cos(int angle, int scale) {
         // A quarter turn is 128 steps, so cos(a) = sin(a + 128).
-        return e(angle + 128, scale);
+        return sin(angle + 128, scale);
     }
 
 
     // Sine of a 512-step angle, scaled by scale.
-    private static int e(int angle, int scale) {
+    private static int sin(int angle, int scale) {
         // The angle wraps to 0..511. index >> 7 picks the quadrant, and the table is mirrored or
         // negated across it.
         int index = angle & 0x1ff;
         long value = 0L;
         switch (index >> 7) {
             case 0:
-                // The table needs 129 entries because 256 - 128 and 512 - 384 both index e_2[128].
-                value = e_2[index];
+                // The table needs 129 entries because 256 - 128 and 512 - 384 both index sineTable[128].
+                value = sineTable[index];
                 break;
             case 1:
-                value = e_2[256 - index];
+                value = sineTable[256 - index];
                 break;
             case 2:
-                value = -e_2[index - 256];
+                value = -sineTable[index - 256];
                 break;
             case 3:
-                value = -e_2[512 - index];
+                value = -sineTable[512 - index];
                 break;
             default:
                 break;
         }
-        // The long product keeps value * scale from overflowing. If e_2[128] is 65536 (1.0), then
-        // e(128, 100) is 100 and e(384, 100) is -100.
+        // The long product keeps value * scale from overflowing. If sineTable[128] is 65536 (1.0),
+        // then sin(128, 100) is 100 and sin(384, 100) is -100.
         return (int) (value * scale >> 16);
     }
 
@@ -1623,7 +1623,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     //////////// PRIVATE UTILITY METHODS ////////////
 
     // Replaces every "{index}" placeholder in the buffer with value.
-    private static void a(StringBuffer buffer, int index, String value) {
+    private static void fillPlaceholder(StringBuffer buffer, int index, String value) {
         for (int pos = 0; pos < buffer.length(); pos++) {
             if (buffer.charAt(pos) == '{') {
                 int number = 0;
@@ -1672,7 +1672,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Counts the set bits.
-    private static int d_4(int bits) {
+    private static int bitCount(int bits) {
         int count = 0;
         // The mask is shifted 32 times until it becomes 0. For example, 0b1011 gives 3 and -1
         // gives 32.
@@ -1865,7 +1865,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			if (( trans = ( effects & 3 ) * 90 | ( effects & 0xC ) << 11 ) == 0 ) {
 				gfx.drawImage( img, drawX, drawY, Graphics.TOP | Graphics.LEFT );
 			} else {
-				a( gfx, img, drawX, drawY, Graphics.TOP | Graphics.LEFT, trans );
+				drawTransformed( gfx, img, drawX, drawY, Graphics.TOP | Graphics.LEFT, trans );
 			}
 
 			// Restores the caller's clip, which was narrowed to this frame.
@@ -1881,7 +1881,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			gfx.drawImage( img, px, py, alignment );
 			return;
 		}
-		a( gfx, img, px, py, alignment, trans );
+		drawTransformed( gfx, img, px, py, alignment, trans );
 	}
 
 
@@ -2614,7 +2614,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	 * Convert current keyboard direction to a number
 	 * @return 1 up, 4 down, 8 left, 2 right, 0 none
 	 */
-	static final int a_11() {
+	static final int direction() {
 		// up
 		if (g_2(Canvas.UP) || f_3(Canvas.KEY_NUM2))
 			return 1;
@@ -2741,12 +2741,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				return;
 			}
 
-			int action = k(key);
+			int action = gameAction(key);
 			if (action == Canvas.FIRE) {
 				// still allow fire to do soft action
 				action = 0;
 			}
-			if (o(key)) {
+			if (isFire(key)) {
 				action = Canvas.FIRE;
 			}
 
@@ -2972,7 +2972,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 					case 1:
 					case 13:
 					case 68:
-						aixdSel = a(listSelections[currentScreen], listEntryCount, true);
+						aixdSel = moveSelection(listSelections[currentScreen], listEntryCount, true);
 						break;
 				}
 
@@ -3036,12 +3036,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 				}
 			}
 
-			int action = k(key);
+			int action = gameAction(key);
 			if (action == Canvas.FIRE) {
 				// still allow fire to do soft action
 				action = 0;
 			}
-			if (o(key)) {
+			if (isFire(key)) {
 				action = Canvas.FIRE;
 			}
 
@@ -3059,10 +3059,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	/**
 	 * Move a selection index by the current direction, wrapping at both ends
 	 */
-	private static int a(int selIndex, int selMax, boolean isVert) {
+	private static int moveSelection(int selIndex, int selMax, boolean isVert) {
 
 		// wrap is always true, so both ends wrap: with selMax 5, index 0 moving by -1 becomes 4.
-		int step = e_2(a_11());
+		int step = e_2(direction());
 		boolean wrap = true;
 		if (step != 0) {
 			selIndex += step;
@@ -3085,7 +3085,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
 	/** convert keycode to action **/
-	private static int k(int key) {
+	private static int gameAction(int key) {
 		if (key == 0) {
 			return Canvas.FIRE;
 		} else if (key == -6) { // left command
@@ -3365,7 +3365,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    private static void a(Graphics g, Image img, int x, int y, int anchor, int manipulation) {
+    private static void drawTransformed(Graphics g, Image img, int x, int y, int anchor, int manipulation) {
         DirectUtils.getDirectGraphics(g).drawImage(img, x, y, anchor, manipulation);
     }
 
@@ -4577,7 +4577,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			case 46:
 			case 74:
 			case 83:
-				V = a(V, U, true);
+				V = moveSelection(V, U, true);
 				break;
 			default:
 				break;
@@ -4699,7 +4699,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     if ((delta = h_5()) != 0) {
                         // ae changes only on a nonzero h_5() delta. Clearing b_10 before p() is
                         // the same pairing used after every visible change in this switch.
-                        ae = a_27(0, 12, ae, delta);
+                        ae = wrap(0, 12, ae, delta);
                         b_10 = 0L;
                         p();
                         redraw(true);
@@ -4776,9 +4776,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     int index1 = g_5() + 1200;
                     int prevAg = ag;
                     // The phase is g_5() shifted by 1200 and divided by 8 before being folded
-                    // through e(..., 512). Squaring and shifting by 9 keeps the range 0..512 but
+                    // through sin(..., 512). Squaring and shifting by 9 keeps the range 0..512 but
                     // bends the curve: 512 stays 512 and 256 becomes 128.
-                    ag = 512 - b_4(e(index1 >> 3, 512));
+                    ag = 512 - b_4(sin(index1 >> 3, 512));
                     ag = c(ag * ag >> 9, 512);
                     // While ag is rising, anything above 448 jumps straight to 512, so the top is
                     // reached without a slow approach.
@@ -5004,7 +5004,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             case 52:
                 {
                     int offset;
-                    if ((offset = e_2(a_11())) != 0) {
+                    if ((offset = e_2(direction())) != 0) {
                         f_4(B + offset);
                         p();
                         b_10 = 0L;
@@ -5838,13 +5838,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
     private static StringBuffer a(int textId, int unused, String value) {
         a_22(a_6(textId));
-        a(a_25, 0, value);
+        fillPlaceholder(a_25, 0, value);
         return a_25;
     }
 
 
     private static StringBuffer a_25(int placeholder, int value) {
-        a(a_25, placeholder, Integer.toString(value));
+        fillPlaceholder(a_25, placeholder, Integer.toString(value));
         return a_25;
     }
 
@@ -5864,12 +5864,12 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static int h_5() {
         int keys;
         // The result is +1 for bit 2, -1 for bit 8, and 0 when both or neither are set.
-        return (((keys = a_11()) & 2) == 0 ? 0 : 1) + ((keys & 8) == 0 ? 0 : -1);
+        return (((keys = direction()) & 2) == 0 ? 0 : 1) + ((keys & 8) == 0 ? 0 : -1);
     }
 
 
-    private static boolean o(int keyCode) {
-        if (k(keyCode) != Canvas.FIRE && keyCode != Canvas.KEY_NUM5) {
+    private static boolean isFire(int keyCode) {
+        if (gameAction(keyCode) != Canvas.FIRE && keyCode != Canvas.KEY_NUM5) {
             return false;
         }
         return true;
@@ -5919,7 +5919,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     /**
      * Adds delta to value, wrapping around within [min, max].
      */
-    private static int a_27(int min, int max, int value, int delta) {
+    private static int wrap(int min, int max, int value, int delta) {
         int sum;
         // This wraps only once, so |delta| must not exceed the range width. For example, min 0,
         // max 4, value 4 and delta 1 give 5 - 5 = 0.
@@ -5994,10 +5994,10 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         boolean done = false;
         int time = g_5();
         if (phase == 0) {
-            n_3[0] = 18 + d(time, 2);
-            o_3[0] = 43 + e(time, 2);
-            n_3[1] = 66 + d(time + 256, 2);
-            o_3[1] = 53 + e(time + 256, 2);
+            n_3[0] = 18 + cos(time, 2);
+            o_3[0] = 43 + sin(time, 2);
+            n_3[1] = 66 + cos(time + 256, 2);
+            o_3[1] = 53 + sin(time + 256, 2);
             // Die 0 gets a new face once in the first half of each second and die 1 once in the
             // second half, and H_2 ensures each happens only once.
             if (time % 1000 < 500) {
@@ -6021,8 +6021,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             if (bounces > 0) {
                 height >>= bounces;
             }
-            o_3[0] = 73 - b_4(e(angle, height));
-            o_3[1] = 73 - b_4(e(angle + 10, height));
+            o_3[0] = 73 - b_4(sin(angle, height));
+            o_3[1] = 73 - b_4(sin(angle + 10, height));
             if (b(b_14)) {
                 int offset = c(angle, 256) * 11 >> 8;
                 n_3[0] = offset + 18;
@@ -6060,7 +6060,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         }
         redraw(true);
         // Because of operator precedence, this computes (55 - o_3[0]) >> 1.
-        aE = a(55 - o_3[0] >> 1, 0, 999) << 10;
+        aE = clamp(55 - o_3[0] >> 1, 0, 999) << 10;
         return done;
     }
 
@@ -6441,7 +6441,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         if(d((byte)0))
             return o_2(0) >= 100;
         if(d((byte)1))
-            return l_4 == 0 && d_4(ad) <= 1;
+            return l_4 == 0 && bitCount(ad) <= 1;
         if(d((byte)2))
             return k_5[j_6[0]] >= 6;
         if(d((byte)3))
@@ -6875,7 +6875,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             {
                 // Unless anyItem is set, at least one item must pass the loop test or the loop
                 // never ends.
-                x_3 = (byte)a_27(columns, rows, x_3, direction);
+                x_3 = (byte)wrap(columns, rows, x_3, direction);
                 am = 4;
                 // Landing on 18 while moving back jumps to 3, and landing on 4 while moving
                 // forward jumps to 19.
@@ -7010,7 +7010,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         ar = 23666;
         for(int k = 0; k < 20; k++)
         {
-            a(graphics, 41, p_3(c_2) + e((k << 4) + frameCount << 3 & 0x1ff, 12), (p_3(d) + (frameCount * 12 >> 3)) % d,
+            a(graphics, 41, p_3(c_2) + sin((k << 4) + frameCount << 3 & 0x1ff, 12), (p_3(d) + (frameCount * 12 >> 3)) % d,
                     (p_3(2) << 2) + (k + frameCount >> 1 & 3));
             redraw(true);
         }
@@ -7101,8 +7101,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     {
                         int angle = 128 + p_3(angleRange);
                         int speed = 6 + p_3(spread * 12);
-                        int px = originX + (e(angle, speed << 10) * progress >> 10);
-                        int py = originY + (d(angle, speed << 10) * progress >> 10);
+                        int px = originX + (sin(angle, speed << 10) * progress >> 10);
+                        int py = originY + (cos(angle, speed << 10) * progress >> 10);
                         // Frame rises 0..3 then falls back, with 4 becoming 2 and 5 becoming 1.
                         int frame = progress * 6 >> 10;
                         if(frame > 3)
@@ -7396,9 +7396,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 	private static String f_6(int index)
 	{
 		a_22(a_6(149));
-		a(a_25, 0, a_6(index + 220));
+		fillPlaceholder(a_25, 0, a_6(index + 220));
 		// index % 3 picks one of the three strings 190 to 192.
-		a(a_25, 1, a_6(190 + index % 3));
+		fillPlaceholder(a_25, 1, a_6(190 + index % 3));
 		return a_25.toString();
 	}
 
@@ -7653,7 +7653,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			return 8;
 		}
 		// The true case is a fixed 8; the false case subtracts 3 when p(25) holds, else 2.
-		return d_4(al) - (p(25) ? 3 : 2);
+		return bitCount(al) - (p(25) ? 3 : 2);
 	}
 
 
@@ -8199,7 +8199,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 			// The outer box is 15/16 of d high, and the inner box is 7/8 of the outer in both
 			// directions.
 			final int boxHeight = d * 15 >> 4;
-			final int boxWidth = a(boxHeight * 5 / 3, (c_2 << 3) / 9, 99999);
+			final int boxWidth = clamp(boxHeight * 5 / 3, (c_2 << 3) / 9, 99999);
 			final int centerX = c_2 >> 1;
 			final int centerY = d >> 1;
 			a_7.setColor(1080381);
@@ -8507,7 +8507,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         int showIcon = 0;
         int textY = 0;
         byte iconIndex = 0;
-        if (i == 0 && d_4(ad) != 0)
+        if (i == 0 && bitCount(ad) != 0)
         {
             a(8388768L, 0, 0);
         }
@@ -8519,7 +8519,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         {
         case 0: // '\0'
             a(a_7);
-            if (d_4(ad) == 0)
+            if (bitCount(ad) == 0)
             {
                 a_22(a_6(30));
             }
@@ -8611,7 +8611,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     	String rawname = ((javax.microedition.midlet.MIDlet)a_4).getAppProperty("GameLinkName-" + c_9);
         // i_8 is only replaced when the name property exists.
         if(rawname != null) {
-        	i_8 = a_7(rawname);
+        	i_8 = unescape(rawname);
         }
     }
 
@@ -8716,7 +8716,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             if (l1 != 0)
             {
                 aI |= l1;
-                k = 0 + d_4(l1);
+                k = 0 + bitCount(l1);
             }
             h_2 = k == 0;
             if (!h_2)

@@ -70,7 +70,7 @@ final class TextPane {
 
     // Each frame: a new press of up or down, or one held 800 ms, scrolls one line
     final void scroll() {
-        int key = AppTHQpigs.a_11();
+        int key = AppTHQpigs.direction();
         int time;
         if ((key == 1 && firstLine > 0 || key == 4 && firstLine + pageLines < lineCount) && (time = AppTHQpigs.a_12(pressTime, 0)) > 0) {
             pressTime = time;
