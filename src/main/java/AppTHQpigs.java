@@ -169,8 +169,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static boolean G_2;
     private static int Z;
     private static int aa;
-    private static byte[] g_6;
-    private static int[] m_3;
+    private static byte[] outcomeScores;
+    private static int[] outcomeOdds;
     private static byte b_14;
     private static int[] n_3;
     private static int[] o_3;
@@ -329,9 +329,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
         W = -128;
         backLinks = new int[86];
         a_25 = new StringBuffer(1000);
-        g_6 = new byte[]
+        outcomeScores = new byte[]
                 {5, 0, 0, 5, 10, 15};
-        m_3 = new int[]
+        outcomeOdds = new int[]
                 {
                 902, 598, 260, 43, 11, 2,
                 893, 656, 395, 225, 123, 30,
@@ -4800,7 +4800,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                 b_10 = 0L;
                 p();
                 a(null, null, null);
-                A();
+                throwDice();
                 if (!c(c_10) && !v_2) {
                     // A bit goes into ao only if al does not already hold it, so ao keeps just the
                     // newly earned bits. Case 66 drains them one per call.
@@ -4814,7 +4814,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             case 28:
                 if (k_4 == 3 || a((byte) 1)) {
                     e(k_4 != 3);
-                    f(k_4 != 3);
+                    scoreThrow(k_4 != 3);
                     B();
                     af = -1;
                     pendingEvent = 58;
@@ -4868,9 +4868,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                                 pendingEvent = 58;
                             }
                         } else if (k_4 == 0) {
-                            E();
-                            // k_4 is read after E(), so the choice reflects whatever E() left in
-                            // it.
+                            decideComputer();
+                            // k_4 is read after decideComputer(), so the choice reflects whatever it
+                            // left in it.
                             p_4 = (byte) (k_4 == 1 ? 0 : 1);
                             redraw(true);
                             b_10 = 0L;
@@ -4880,7 +4880,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                                 H();
                             }
                         } else {
-                            F();
+                            computerTurn();
                             pendingEvent = 58;
                         }
                     } else {
@@ -4944,7 +4944,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
                     h(false);
                     G();
                     if (!m_4()) {
-                        F();
+                        computerTurn();
                     }
                     D();
                 } while (!l_4());
@@ -6104,17 +6104,17 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     /**
      * Picks a weighted random outcome for one die from the probability table.
      */
-    private static final byte a(byte style, boolean fresh, byte group) {
-        // m_3 holds 6 thresholds per style and 3 styles per group, so group 2 with style 1 starts
-        // at 2*18 + 6 = 42.
+    private static final byte pickOutcome(byte style, boolean fresh, byte group) {
+        // outcomeOdds holds 6 thresholds per style and 3 styles per group, so group 2 with style 1
+        // starts at 2*18 + 6 = 42.
         int base = group * 3 * 6 + style * 6;
         int floor;
         // A redraw starts at the row's last threshold. As long as c_5 is non-negative, the loop
         // then returns at index 5 at the latest and never yields 6.
-        int chance = (floor = fresh ? 0 : m_3[base + 5]) + c_5(1000 - floor);
+        int chance = (floor = fresh ? 0 : outcomeOdds[base + 5]) + c_5(1000 - floor);
         byte outcome = 0;
         do {
-            if (chance >= m_3[base + outcome]) {
+            if (chance >= outcomeOdds[base + outcome]) {
                 return outcome;
             }
         } while (++outcome < 6);
@@ -6157,7 +6157,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     }
 
 
-    private static void A() {
+    private static void throwDice() {
         byte style = AppTHQpigs.t_3;
         // ag selects the probability group: 0..171 picks group 1, 172..341 picks group 0, and
         // anything larger picks group 2.
@@ -6168,9 +6168,9 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
             byte outcome;
             // Outcome 6 is never stored as a face. Instead it sets the 0x40 flag on the whole
             // roll, and that die is drawn again.
-            if ((outcome = a(style, true, (byte) group)) == 6) {
+            if ((outcome = pickOutcome(style, true, (byte) group)) == 6) {
                 AppTHQpigs.b_14 |= 0x40;
-                outcome = a(style, false, (byte) group);
+                outcome = pickOutcome(style, false, (byte) group);
             }
             byte firstOutcome;
             // With style 1, when the first die showed 1 or 2, the second die is switched to the
@@ -6193,7 +6193,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     /**
      * Scores the current roll and optionally shows the result text.
      */
-    private static void f(boolean show) {
+    private static void scoreThrow(boolean show) {
         String prefix = null;
         int scoring = !d((byte) 1) ? 1 : 0;
         byte points = 0;
@@ -6296,7 +6296,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static byte a(byte outcome, boolean doubled) {
         // Doubles score four times the table value. The result is cast to byte, so a table value
         // above 31 wraps when doubled.
-        return (byte) (g_6[outcome] * (doubled ? 4 : 1));
+        return (byte) (outcomeScores[outcome] * (doubled ? 4 : 1));
     }
 
 
@@ -6606,7 +6606,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     // Decides whether the computer player rolls again (k_4 = 1) or stops (k_4 = 2).
-    private static void E()
+    private static void decideComputer()
     {
         k_4 = 0;
         int target = o_2(0);
@@ -6734,13 +6734,13 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 
     /**
-     * Computer turn: rolls again through j and G until E decides on something other than 1.
+     * Computer turn: rolls again through j and G until decideComputer decides on something other than 1.
      */
-    private static void F()
+    private static void computerTurn()
     {
         while(true)
         {
-            E();
+            decideComputer();
             if(k_4 != 1)
                 return;
             j(false);
@@ -6752,8 +6752,8 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
     private static void G()
     {
         ag = c_5(513);
-        A();
-        f(false);
+        throwDice();
+        scoreThrow(false);
         B();
     }
 
