@@ -2686,7 +2686,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 		int releaseTimeC = v;
 
 		if (time == tapTimeC) {
-			// The window is 3 * 200 + 200 = 800, measured on the same clock.time() clock that stamps u
+			// The window is 3 * 200 + 200 = 800, measured on the same clock.time() that stamps u
 			// and v.
 			if (tapTimeC < releaseTimeC || c - tapTimeC < (3 * 200 + 200)) {
 				return -tapTimeC;
@@ -4466,7 +4466,7 @@ public class AppTHQpigs extends MIDlet implements Runnable, PlayerListener {
 
 	private static final void goTo(int i, boolean z) {
 		int previous = currentScreen;
-		// backLinks links each screen back to the screen it was entered from
+		// backLinks holds, for each screen, the screen it was entered from
 		if (!z) {
 			// Returning to a screen that already has a back-link unwinds the chain from the
 			// current screen, clearing links until the target or 0 is reached; otherwise the
